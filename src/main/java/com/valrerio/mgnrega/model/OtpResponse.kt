@@ -1,0 +1,13 @@
+package com.valrerio.mgnrega.model
+
+import com.google.gson.annotations.SerializedName
+
+data class OtpResponse(
+
+    @SerializedName("data"         ) var data         : String?  = null,
+    @SerializedName("message"      ) var message      : String?  = null,
+    @SerializedName("isSuccess"    ) var isSuccess    : Boolean? = null,
+    @SerializedName("dataLength"   ) var dataLength   : Int?     = null,
+    @SerializedName("responseCode" ) var responseCode : Int?     = null
+
+)

@@ -1,0 +1,19 @@
+package com.valrerio.mgnrega.model
+
+import com.valrerio.mgnrega.request.FormRequest
+
+/**
+ * Implements FormRequest, so this can be passed wherever a FormRequest is expected.
+ */
+data class PoultryRequest(
+    val token: String,
+    val id: Int,
+    val name_of_beneficiary: String,
+    val no_of_chicks: Int,
+    val latitude: Double,
+    val longitude: Double,
+    val cost_lakh: Double,
+    val user_id: String,
+    val iwmp_ps_id: Int,
+    val ps_status_id: Int
+) : FormRequest

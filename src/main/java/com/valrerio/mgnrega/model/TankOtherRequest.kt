@@ -1,0 +1,26 @@
+package com.valrerio.mgnrega.model
+
+import com.valrerio.mgnrega.request.FormRequest
+
+/**
+ * Implements FormRequest; iwmp_ps_id and ps_status_id become 0 when omitted. Measurements are Int,
+ * so fractional values cannot be held.
+ */
+data class TankOtherRequest(
+    val token: String,
+    val id: Int,
+    val khasra_no: String,
+    val latitude: Double,
+    val longitude: Double,
+    val cost_lakh: Int,
+    val bund_length_mts: Int,
+    val bund_height_mts: Int,
+    val width_top_mts: Int,
+    val width_bottom_mts: Int,
+    val width_wastevier_mts: Int,
+    val no_of_beneficiaries: Int,
+    val expected_water_inpounding_cumts: Int,
+    val created_by: String,
+    val iwmp_ps_id: Int = 0,              // Default 0
+    val ps_status_id: Int = 0
+) : FormRequest
