@@ -56,14 +56,14 @@ open class BaseActivity : AppCompatActivity() {
                                 listOf(
                                     DropdownOption(
                                         label = initialItem.site_status,
-                                        value = "1"
+                                        id = "1"
                                     )
                                 ) + body.data
                                     .filter { it.site_status_id.toString() != "1" } // Filter out items with ID 1, already placed first
                                     .map {
                                         DropdownOption(
                                             label = it.site_status,
-                                            value = it.site_status_id.toString()
+                                            id = it.site_status_id.toString()
                                         )
                                     }
                             } else {
@@ -71,7 +71,7 @@ open class BaseActivity : AppCompatActivity() {
                                 body.data.map {
                                     DropdownOption(
                                         label = it.site_status,
-                                        value = it.site_status_id.toString()
+                                        id = it.site_status_id.toString()
                                     )
                                 }
                             }

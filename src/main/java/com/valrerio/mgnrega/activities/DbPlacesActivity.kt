@@ -89,7 +89,7 @@ class DbPlacesActivity : AppCompatActivity() {
     }
 
     private fun setAdapter(placesList: List<AddPlaceRequest>, purposeKey: String) {
-        adapter = PlacesAdapterDb(placesList) { selectedItem ->
+        adapter = PlacesAdapterDb(placesList.toMutableList()) { selectedItem ->
             if (Utility.hasNetworkConnection(this)) {
                 val imagePath = selectedItem.imagePath
                 val imageBase64 = Utility.convertImageToBase64(imagePath)
@@ -151,7 +151,7 @@ class DbPlacesActivity : AppCompatActivity() {
 
                     // Ensure Room is updated on a background thread
                     CoroutineScope(Dispatchers.IO).launch {
-                        surveyDatabase.surveyDao().updatePlaceStatusById(1, "0")
+                        surveyDatabase.surveyDao().updatePlaceStatusById(selectedItem.id, "0")
                         // The local row is removed only after the server confirms, so a failed
                         // upload never loses data.
                         surveyDatabase.surveyDao().deletePlaceById(selectedItem.id)

@@ -305,11 +305,11 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 "Retry",
                 "Cancel",
                 3,
-                positiveClick = { dialog ->
+                yesListener = { dialog ->
                     Utility.showProgress(true, this, "Fetching location...")
                     fetchLocationWithTimeout()
                 },
-                negativeClick = { dialog ->
+                noListener = { dialog ->
                     finish()
                 }
             )
@@ -323,7 +323,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
         // label, or its value is null, it returns "". The labels used in submitFormData must match
         // the spellings in getFieldsForCategory, such as "Benefeciary" and "Inpounding", because a
         // miss goes unreported and the request carries "" or 0.
-        return find { it.label == label }?.value ?: ""
+        return find { it.label == label }?.inputValue ?: ""
     }
 
     /**
@@ -331,7 +331,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
      * 0.0.
      */
     fun List<FormField>.getDouble(label: String): Double {
-        return find { it.label == label }?.value?.toDoubleOrNull() ?: 0.0
+        return find { it.label == label }?.inputValue?.toDoubleOrNull() ?: 0.0
     }
 
     /**
@@ -339,7 +339,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
      * label give 0.
      */
     fun List<FormField>.getInt(label: String): Int {
-        return find { it.label == label }?.value?.toIntOrNull() ?: 0
+        return find { it.label == label }?.inputValue?.toIntOrNull() ?: 0
     }
 
     // === Submission Logic ===
@@ -363,9 +363,9 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 formFields.getValue("Khasra No"),
                 formFields.getDouble("Latitude"),
                 formFields.getDouble("Longitude"),
-                formFields.getInt("Cost (Lakh)"),
+                formFields.getDouble("Cost (Lakh)"),
                 formFields.getValue("Species"),
-                formFields.getInt("Area (Ha)"),
+                formFields.getDouble("Area (Ha)"),
                 formFields.getInt("No of Plants"),
                 prefs.userId.toString(),
                 psSiteData?.ps_id ?: 0,
@@ -377,8 +377,8 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 formFields.getValue("Khasra No"),
                 formFields.getDouble("Latitude"),
                 formFields.getDouble("Longitude"),
-                formFields.getInt("Cost (Lakh)"),
-                formFields.getInt("Area (Ha)"),
+                formFields.getDouble("Cost (Lakh)"),
+                formFields.getDouble("Area (Ha)"),
                 formFields.getInt("No of Trenches (3x1x1 Mts Size)"),
                 prefs.userId.toString(),
                 psSiteData?.ps_id ?: 0,
@@ -386,22 +386,22 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
             )
 
             "AmritSaroar" -> AmritSarovarRequest(
-                tokenId = prefs.mobiletoken,
-                siteId = 0,
-                khasraNo = formFields.getValue("Khasra No"),
+                token = prefs.mobiletoken,
+                id = 0,
+                khasra_no = formFields.getValue("Khasra No"),
                 latitude = formFields.getDouble("Latitude"),
                 longitude = formFields.getDouble("Longitude"),
-                cost = formFields.getInt("Cost (Lakh)"),
-                lengthOfBund = formFields.getInt("Length of Bund (Mts)"),
-                heightOfBund = formFields.getInt("Height of Bund (Mts)"),
-                widthTop = formFields.getInt("Width (Top) (Mts)"),
-                widthBottom = formFields.getInt("Width (Bottom) (Mts)"),
-                widthOfWastevier = formFields.getInt("Width of Wastevier (Mts)"),
-                noOfBeneficiaries = formFields.getInt("No of Benefeciaries"),
-                waterInpounding = formFields.getInt("Expected Water Inpounding (Cu Mts)"),
-                adminId = prefs.userId.toString(),
-                workId = psSiteData?.ps_id ?: 0,
-                statusId = statusId
+                cost_lakh = formFields.getDouble("Cost (Lakh)"),
+                bund_length_mts = formFields.getDouble("Length of Bund (Mts)"),
+                bund_height_mts = formFields.getDouble("Height of Bund (Mts)"),
+                width_top_mts = formFields.getDouble("Width (Top) (Mts)"),
+                width_bottom_mts = formFields.getDouble("Width (Bottom) (Mts)"),
+                width_wastevier_mts = formFields.getDouble("Width of Wastevier (Mts)"),
+                no_of_beneficiaries = formFields.getInt("No of Benefeciaries"),
+                expected_water_inpounding_cumts = formFields.getDouble("Expected Water Inpounding (Cu Mts)"),
+                created_by = prefs.userId.toString(),
+                iwmp_ps_id = psSiteData?.ps_id ?: 0,
+                ps_status_id = statusId
             )
 
             "PrivatePlantation" -> PrivatePlantationRequest(
@@ -424,8 +424,8 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 formFields.getValue("Khasra No"),
                 formFields.getDouble("Latitude"),
                 formFields.getDouble("Longitude"),
-                formFields.getInt("Cost (Rs in lakh)"),
-                formFields.getInt("Depth of Aquifer for Recharge"),
+                formFields.getDouble("Cost (Rs in lakh)"),
+                formFields.getDouble("Depth of Aquifer for Recharge"),
                 formFields.getValue("Catcment/ Submergence where Recharge Shaft is to be Build"),
                 prefs.userId.toString(),
                 psSiteData?.ps_id ?: 0,
@@ -437,10 +437,10 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 formFields.getValue("Khasra No"),
                 formFields.getDouble("Latitude"),
                 formFields.getDouble("Longitude"),
-                formFields.getInt("Cost (Rs in lakh)"),
-                formFields.getInt("Length of Dam (Mts)"),
-                formFields.getInt("Height of Dam (Mts)"),
-                formFields.getInt("Water Inpounding (Cu Mts)"),
+                formFields.getDouble("Cost (Rs in lakh)"),
+                formFields.getDouble("Length of Dam (Mts)"),
+                formFields.getDouble("Height of Dam (Mts)"),
+                formFields.getDouble("Water Inpounding (Cu Mts)"),
                 formFields.getInt("No of Benefeciaries"),
                 prefs.userId.toString(),
                 psSiteData?.ps_id ?: 0,
@@ -449,17 +449,17 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
 
             "ClusterVegetable" -> VegetableProductionRequest(
                 prefs.mobiletoken,0,
-                noOfFarmers = formFields.getInt("No of farmers/beneficiaries"),
-                noOfNurseries = formFields.getInt("No of Nurseries"),
-                areaHa = formFields.getDouble("Area (Ha)"),
-                farmerKhasraNo = formFields.getValue("Khasra No of Farmer"),
-                farmerName = formFields.getValue("Name of Farmer"),
+                no_of_farmers = formFields.getInt("No of farmers/beneficiaries"),
+                no_of_fruit_plants = formFields.getInt("No of Nurseries"),
+                area_ha = formFields.getDouble("Area (Ha)"),
+                khasra_no = formFields.getValue("Khasra No of Farmer"),
+                name_of_farmer = formFields.getValue("Name of Farmer"),
                 latitude = formFields.getDouble("Latitude"),
                 longitude = formFields.getDouble("Longitude"),
-                totalCost = formFields.getDouble("Total Cost (Rs in lakh)"),
-                userId = prefs.userId.toString(),
-                workId = psSiteData?.ps_id ?: 0,
-                statusId = formFields.getValue("Status").toIntOrNull() ?: 0
+                total_cost_lakh = formFields.getDouble("Total Cost (Rs in lakh)"),
+                user_id = prefs.userId.toString(),
+                iwmp_ps_id = psSiteData?.ps_id ?: 0,
+                ps_status_id = formFields.getValue("Status").toIntOrNull() ?: 0
             )
 
             "CPT/Fencing" -> CptFencingPlantationRequest(
@@ -467,8 +467,8 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 formFields.getValue("Khasra No"),
                 formFields.getDouble("Latitude"),
                 formFields.getDouble("Longitude"),
-                formFields.getInt("Cost (Lakh)"),
-                formFields.getInt("Length of CPT/Fencing"),
+                formFields.getDouble("Cost (Lakh)"),
+                formFields.getDouble("Length of CPT/Fencing"),
                 prefs.userId.toString(),
                 psSiteData?.ps_id ?: 0,
                 statusId
@@ -479,10 +479,10 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 formFields.getValue("Khasra No"),
                 formFields.getDouble("Latitude"),
                 formFields.getDouble("Longitude"),
-                formFields.getInt("Cost (Rs in lakh)"),
-                formFields.getInt("Excavation Volume of Soil (Cu. Mts)"),
-                formFields.getInt("Water Inpounding (Cu Mts)"),
-                formFields.getInt("Irrigation Potential (Ha)"),
+                formFields.getDouble("Cost (Rs in lakh)"),
+                formFields.getDouble("Excavation Volume of Soil (Cu. Mts)"),
+                formFields.getDouble("Water Inpounding (Cu Mts)"),
+                formFields.getDouble("Irrigation Potential (Ha)"),
                 formFields.getValue("Name of Benefeciary"),
                 prefs.userId.toString(),
                 psSiteData?.ps_id ?: 0,
@@ -518,14 +518,14 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 formFields.getValue("Khasra No"),
                 formFields.getDouble("Latitude"),
                 formFields.getDouble("Longitude"),
-                formFields.getInt("Cost (Lakh)"),
-                formFields.getInt("Length of Bund (Mts)"),
-                formFields.getInt("Height of Bund (Mts)"),
-                formFields.getInt("Width (Top) (Mts)"),
-                formFields.getInt("Width (Bottom) (Mts)"),
-                formFields.getInt("Width of Wastevier (Mts)"),
+                formFields.getDouble("Cost (Lakh)"),
+                formFields.getDouble("Length of Bund (Mts)"),
+                formFields.getDouble("Height of Bund (Mts)"),
+                formFields.getDouble("Width (Top) (Mts)"),
+                formFields.getDouble("Width (Bottom) (Mts)"),
+                formFields.getDouble("Width of Wastevier (Mts)"),
                 formFields.getInt("No of Benefeciaries"),
-                formFields.getInt("Expected Water Inpounding (Cu Mts)"),
+                formFields.getDouble("Expected Water Inpounding (Cu Mts)"),
                 prefs.userId.toString(),
                 psSiteData?.ps_id ?: 0,
                 formFields.getValue("Status").toIntOrNull() ?: 0
@@ -536,12 +536,12 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 formFields.getValue("Khasra No"),
                 formFields.getDouble("Latitude"),
                 formFields.getDouble("Longitude"),
-                formFields.getInt("Cost (Lakh)"),
-                formFields.getInt("Length of Gabian (Mts)"),
-                formFields.getInt("Width of Gabian (Mts)"),
+                formFields.getDouble("Cost (Lakh)"),
+                formFields.getDouble("Length of Gabian (Mts)"),
+                formFields.getDouble("Width of Gabian (Mts)"),
                 prefs.userId.toString(),
                 psSiteData?.ps_id ?: 0,
-                statusId = statusId,
+                ps_status_id = statusId,
             )
 
             "Goatry" -> GoatryRequest(

@@ -28,7 +28,6 @@ import retrofit2.Response
 
 class IWMPListActivity : BaseActivity() {
     private lateinit var binding: ActivityIwmplistBinding
-    override lateinit var db: SurveyDatabase
     private lateinit var psNameAdapter: PsNameAdapter
     private val formFields: List<FormField> = ArrayList()
     private val inputViews: MutableMap<String, EditText> = LinkedHashMap()
@@ -82,7 +81,7 @@ class IWMPListActivity : BaseActivity() {
             siteStatusOptions = statusOptions
             setupStatusFilterDropdown()
             fetchPmksySites()
-        }, onError = { errorMessage ->
+        }, onFailure = { errorMessage ->
             Utility.hideProgress(false, this@IWMPListActivity)
             Log.d("API", "Failed to load statuses: $errorMessage")
             fetchPmksySites()

@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrerio.mgnrega.R
 import com.valrerio.mgnrega.adapter.IwmpAdapter1
-import com.valrerio.mgnrega.databinding.ActivityIwmplistBinding
+import com.valrerio.mgnrega.databinding.ActivityIwmplist1Binding
 import com.valrerio.mgnrega.model.IWMSType
 
 class IWMPListActivity1 : AppCompatActivity() {
-    private lateinit var binding: ActivityIwmplistBinding
+    private lateinit var binding: ActivityIwmplist1Binding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

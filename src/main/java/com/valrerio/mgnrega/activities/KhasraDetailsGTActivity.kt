@@ -197,7 +197,7 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
 
                     // A successful code with a null body is handled as an error.
                     if (response.isSuccessful && response.body() != null) {
-                        val khasraList = response.body()?.plantationMGNREGA ?: emptyList()
+                        val khasraList = response.body()?.PlantationMGNREGA ?: emptyList()
                         android.util.Log.d("KhasraActivity", "Fetched Khasra Count: ${khasraList.size}")
 
                         // An empty list shows an alert that closes this screen when confirmed.
@@ -232,14 +232,14 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
 
         try {
             adapter = KhasraAdapter(
-                itemList = khasraList,
+                khasraList = khasraList,
                 districtId = districtId,
                 blockId = blockId,
                 gpId = gpId,
                 villageId = villageId,
                 shgId = shgId,
                 fmemberName = fmemberName,
-                fsamagraid = fsamagraId,
+                fsamagraId = fsamagraId,
                 userId = userId,
                 memberName = memberName,
                 completedKhasraRows = completedKhasraRows // Pass as List<String>
@@ -287,7 +287,7 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
     private fun showKhasraSelectionDialog() {
         KhasraSelectionDialog(
             context = this,
-            selectedItems = selectedKhasraList
+            selectedKhasraList = selectedKhasraList
         ) {
             proceedToPlantationForm()
         }.show()

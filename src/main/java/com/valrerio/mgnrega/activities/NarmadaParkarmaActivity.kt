@@ -291,7 +291,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                                     // types, so offline dropdowns show the last successful
                                     // download.
                                     surveyDatabase.ddDao().deleteByType("road_type")
-                                    surveyDatabase.ddDao().insertAll(dataToInsert)
+                                    surveyDatabase.ddDao().insertAll(dataToInsert.toMutableList())
                                     // Inserting select option
                                     listRoadType.add(0, RoadTypeData(roadTypeId, getString(R.string.select)))
 
@@ -376,7 +376,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                                             roadCategoryData.roadCategoryName
                                         )
                                     }
-                                    surveyDatabase.ddDao().insertAll(dataToInsert)
+                                    surveyDatabase.ddDao().insertAll(dataToInsert.toMutableList())
 
                                     Utility.fillDDL(
                                         binding.ddRoadCategory,
@@ -455,7 +455,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                                 )
                             }
                             if (dataToInsert.isNotEmpty()) {
-                                surveyDatabase.ddDao().insertAll(dataToInsert)
+                                surveyDatabase.ddDao().insertAll(dataToInsert.toMutableList())
                             }
                             else{
                                 Log.d("TAG", "onResponse: ")
@@ -737,14 +737,14 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                 Utility.showAlertWithYesCancel(
                     context = this,
                     title = getString(R.string.alert),
-                    message = getString(R.string.wantTosaveDataOnSurvey),
-                    positiveText = getString(R.string.yes),
-                    negativeText = getString(R.string.cancel),
+                    content = getString(R.string.wantTosaveDataOnSurvey),
+                    yes = getString(R.string.yes),
+                    no = getString(R.string.cancel),
                     type = SweetAlertDialog.WARNING_TYPE,
-                    onYesTapped = {
+                    yesListener = {
                         submitDataApi()
                     },
-                    onCancelTapped = { kratosDialog ->
+                    noListener = { kratosDialog ->
                         kratosDialog.dismissWithAnimation()
                     }
                 )
@@ -755,7 +755,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
             }
             else
             {
-                Utility.showToast(MyApplication.getContext(), getString(R.string.minimum_five_coordinates_required))
+                Utility.showToast(MyApplication.context, getString(R.string.minimum_five_coordinates_required))
             }
         }
 
@@ -770,7 +770,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
     }
 
     override fun onClick(v: View?) {
-
+        if (v == binding.btnSave) submitDataApi()
     }
 
     private fun submitDataApi()
@@ -971,10 +971,10 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
         }
         // Online, the image travels as a Base64 string with an empty path. Offline, the row keeps
         // the saved file path and an empty image string. In both cases latitude and longitude come
-        // from the last device fix held in the fields, not from the tapped point.
+        // from the tapped point, not from the last device fix held in the fields.
         if (imagePathNew != null && imagePathNew.isNotEmpty()) {
             var postData = AddPlaceRequest(
-                0, mobileToken, remark, placeId, "", latitude, longitude,
+                0, mobileToken, remark, placeId, "", latLng.latitude, latLng.longitude,
                 userIdd.toString(), distCode ?: "", "png", imageConv, "1", dataKey, purposeId
             )
 
@@ -988,7 +988,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
 
                 val postData = AddPlaceRequest(
                     0, mobileToken, remark, placeId,
-                    imagePathNew, latitude, longitude,
+                    imagePathNew, latLng.latitude, latLng.longitude,
                     userIdd.toString(), distCode ?: "", "png", "", "1", dataKey, purposeId
                 )
                 // Insert data into the database
@@ -1252,7 +1252,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
             getString(R.string.wantToExistNarmadaParikarmaPath),
             getString(R.string.yes),
             getString(R.string.cancel),
-            onYesTapped = {
+            yesListener = {
                 finish()
             })
         { kratosDialog ->

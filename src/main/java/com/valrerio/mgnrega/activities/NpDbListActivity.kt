@@ -87,7 +87,7 @@ class NpDbListActivity : AppCompatActivity() {
     }
 
     private fun setAdapter(surveyList: List<NPSurveyWithNames>,pathType : String) {
-        adapter = NpSurveyAdapter(surveyList) { item ->
+        adapter = NpSurveyAdapter(surveyList.toMutableList()) { item ->
 
             if (Utility.hasNetworkConnection(this)) {
                 // Each extra maps to its number only when its value equals the matching constant.
@@ -102,14 +102,14 @@ class NpDbListActivity : AppCompatActivity() {
                 // Prepare API call parameters
                 val request = NPRequest(
                     token = item.token,
-                    categoryId = item.roadCategoryId,
-                    typeId = item.roadTypeId,
-                    roadWidth = (item.roadWidthInMeter ?: "").toString(),
+                    roadCategoryId = item.roadCategoryId,
+                    roadTypeId = item.roadTypeId,
+                    roadWidthInMeter = (item.roadWidthInMeter ?: "").toString(),
                     traverse = item.traverse,
-                    dbUserId = item.userId,
+                    userId = item.userId,
                     distCd = distCode,
-                    roadTypeId = roadType,
-                    pathType = "1" ,
+                    purpose_id = roadType,
+                    status = "1" ,
                 )
 
 

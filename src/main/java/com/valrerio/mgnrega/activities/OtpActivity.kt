@@ -36,6 +36,7 @@ import com.valrerio.mgnrega.utils.Utility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -302,6 +303,8 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener , MyLocationCallba
                 if (response.isSuccessful) {
                     val resp = response.body()
                     if (resp != null && resp.isSuccess == true ) {
+                        // Home reads the stored user at once, so it starts only after every row is in.
+                        CoroutineScope(Dispatchers.IO).launch {
                         for (data in resp.data) {
                             val userPreferences = UserPreferences(userId = data.userId ?:0, deptId = data.deptId ?:0, roleid = data.roleid ?:0,
                                 subDeptId =  data.subDeptId ?:0, distCd = data.distCd ?:"", mobileNumber = data.mobileNumber ?: "",
@@ -309,12 +312,13 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener , MyLocationCallba
                                 userName =  data.userName ?:"", userStatus =  data.userStatus ?:"", userRole =  data.userRole ?:"",
                                 distNmE =  data.distNmE ?:"", bCd =  data.bCd ?:"", bNmE =  data.bNmE ?:"", lgdgpCode =  data.lgdgpCode ?:"",
                                 gpNmE =  data.gpNmE ?:"", mobiletoken =  data.mobiletoken ?:"", narmada =  data.narmada , panchkoshi =  data.panchkoshi,
-                                omkareshwar =  data.omkareshwar ?:0 , user_category =  data.user_category ?: 0)
-                            CoroutineScope(Dispatchers.IO).launch {
+                                omkareshwarr =  data.omkareshwar ?:0 , user_category =  data.user_category ?: 0)
                                 database.userPreferencesDao().insert(userPreferences)
-                            }
                         }
+                        withContext(Dispatchers.Main) {
                         Utility.startNewActivity(this@OtpActivity , HomeActivity::class.java)
+                        }
+                        }
                     }
                     else if (resp != null && resp.isSuccess == false) {
                         Utility.showWarningAlert(this@OtpActivity, "${resp.message}", getString(R.string.ok))

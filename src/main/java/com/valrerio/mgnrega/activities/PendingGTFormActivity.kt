@@ -282,9 +282,9 @@ class PendingGTFormActivity : AppCompatActivity() {
         // "null" as the token. The same pattern is used in every load below.
         val userPreferences = db.userPreferencesDao().getUserPreferences()
         val request = ApiRequest(
-            mobiletoken = userPreferences?.mobiletoken.toString(),
-            id = "0",
-            zoneId = "0"
+            token = userPreferences?.mobiletoken.toString(),
+            district_id = "0",
+            dist_cd = "0"
         )
         RetrofitInstance.apiService.getDistricts(request).enqueue(object : Callback<ApiResponse<List<DistrictGT>>> {
             override fun onResponse(call: Call<ApiResponse<List<DistrictGT>>>, response: Response<ApiResponse<List<DistrictGT>>>) {
@@ -315,9 +315,9 @@ class PendingGTFormActivity : AppCompatActivity() {
         Utility.showProgress(true, this, message)
         val userPreferences = db.userPreferencesDao().getUserPreferences()
         val request = BlockRequestGT(
-            mobiletoken = userPreferences?.mobiletoken.toString(),
-            districtId = districtId,
-            zoneId = "0"
+            token = userPreferences?.mobiletoken.toString(),
+            district_id = districtId,
+            block_id = "0"
         )
         RetrofitInstance.apiService.getBlocks(request).enqueue(object : Callback<ApiResponse<List<BlockGT>>> {
             override fun onResponse(call: Call<ApiResponse<List<BlockGT>>>, response: Response<ApiResponse<List<BlockGT>>>) {
@@ -344,9 +344,9 @@ class PendingGTFormActivity : AppCompatActivity() {
         Utility.showProgress(true, this, message)
         val userPreferences = db.userPreferencesDao().getUserPreferences()
         val request = PanchayatRequest(
-            mobiletoken = userPreferences?.mobiletoken.toString(),
-            blockId = blockId,
-            zoneId = "0"
+            token = userPreferences?.mobiletoken.toString(),
+            block_id = blockId,
+            gp_id = "0"
         )
         RetrofitInstance.apiService.getPanchayats(request).enqueue(object : Callback<ApiResponse<List<PanchayatGT>>> {
             override fun onResponse(call: Call<ApiResponse<List<PanchayatGT>>>, response: Response<ApiResponse<List<PanchayatGT>>>) {
@@ -370,9 +370,9 @@ class PendingGTFormActivity : AppCompatActivity() {
         Utility.showProgress(true, this, message)
         val userPreferences = db.userPreferencesDao().getUserPreferences()
         val request = VillageRequest(
-            mobiletoken = userPreferences?.mobiletoken.toString(),
-            gpId = gpId,
-            zoneId = "0"
+            token = userPreferences?.mobiletoken.toString(),
+            gp_id = gpId,
+            village_id = "0"
         )
         RetrofitInstance.apiService.getVillages(request).enqueue(object : Callback<ApiResponse<List<VillageGT>>> {
             override fun onResponse(call: Call<ApiResponse<List<VillageGT>>>, response: Response<ApiResponse<List<VillageGT>>>) {
@@ -396,9 +396,9 @@ class PendingGTFormActivity : AppCompatActivity() {
         Utility.showProgress(true, this, message)
         val userPreferences = db.userPreferencesDao().getUserPreferences()
         val request = SHGGroupRequest(
-            mobiletoken = userPreferences?.mobiletoken.toString(),
-            villageId = villageId,
-            zoneId = "0"
+            token = userPreferences?.mobiletoken.toString(),
+            village_id = villageId,
+            shg_db_id = "0"
         )
         RetrofitInstance.apiService.getSHGGroups(request).enqueue(object : Callback<ApiResponse<List<SHGGT>>> {
             override fun onResponse(call: Call<ApiResponse<List<SHGGT>>>, response: Response<ApiResponse<List<SHGGT>>>) {
@@ -422,9 +422,9 @@ class PendingGTFormActivity : AppCompatActivity() {
         Utility.showProgress(true, this, message)
         val userPreferences = db.userPreferencesDao().getUserPreferences()
         val request = SHGMemberRequest(
-            mobiletoken = userPreferences?.mobiletoken.toString(),
-            shgDbId = shgDbId,
-            zoneId = "0"
+            token = userPreferences?.mobiletoken.toString(),
+            shg_db_id = shgDbId,
+            member_db_id = "0"
         )
         RetrofitInstance.apiService.getSHGMembers(request).enqueue(object : Callback<ApiResponse<List<MemberGT>>> {
             override fun onResponse(call: Call<ApiResponse<List<MemberGT>>>, response: Response<ApiResponse<List<MemberGT>>>) {
@@ -600,14 +600,14 @@ class PendingGTFormActivity : AppCompatActivity() {
             val negativeButtonText = getString(R.string.no)
             Utility.showAlertWithYesCancel(
                 this, title, message, positiveButtonText, negativeButtonText, 0,
-                onConfirmClick = {
+                yesListener = {
                     it.dismissWithAnimation()
                     binding.VerifyJobCard.visibility = View.VISIBLE
                     binding.etJCnumber.setText("")
                     binding.etJCnumber.isEnabled = true
                     binding.btnGetJC.isEnabled = true
                 },
-                onCancelClick = {
+                noListener = {
                     val toastMessage = getString(R.string.you_are_not_eligible)
                     showToast(toastMessage)
                     it.dismissWithAnimation()

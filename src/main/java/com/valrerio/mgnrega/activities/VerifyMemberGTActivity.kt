@@ -142,16 +142,16 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                 Utility.showAlertWithYesCancel(
                     context = this@VerifyMemberGTActivity,
                     title = alertTitle,
-                    message = alertMessage,
-                    posBtnLabel = "Yes",
-                    negBtnLabel = "No",
-                    style = 3,
-                    onOkClick = {
+                    content = alertMessage,
+                    yes = "Yes",
+                    no = "No",
+                    type = 3,
+                    yesListener = {
 
                         it.dismissWithAnimation()
                         finalsubmitdata()
                     },
-                    onCancelClick = {
+                    noListener = {
                         it.dismissWithAnimation()
                     }
                 )
@@ -173,16 +173,16 @@ class VerifyMemberGTActivity : AppCompatActivity() {
             Utility.showAlertWithYesCancel(
                 context = this@VerifyMemberGTActivity,
                 title = alertTitle,
-                message = alertMessage,
-                posBtnLabel = "Yes",
-                negBtnLabel = "Cancel",
-                style = 3,
-                onOkClick = {
+                content = alertMessage,
+                yes = "Yes",
+                no = "Cancel",
+                type = 3,
+                yesListener = {
                     it.dismissWithAnimation()
                     onConfirmed()
 
                 },
-                onCancelClick = {
+                noListener = {
                     it.dismissWithAnimation()
                 }
             )
@@ -201,16 +201,16 @@ class VerifyMemberGTActivity : AppCompatActivity() {
             Utility.showAlertWithYesCancel(
                 context = this@VerifyMemberGTActivity,
                 title = alertTitle,
-                message = alertMessage,
-                posBtnLabel = "Yes",
-                negBtnLabel = "Cancel",
-                style = 3,
-                onOkClick = {
+                content = alertMessage,
+                yes = "Yes",
+                no = "Cancel",
+                type = 3,
+                yesListener = {
                     it.dismissWithAnimation()
                     performReset()
 
                 },
-                onCancelClick = {
+                noListener = {
                     it.dismissWithAnimation()
                 }
             )
@@ -260,15 +260,15 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                     val khasraDetails = khasraList.map { khasra ->
                         KhasraDetails1(
                             khasraId = khasra.khasraId,
-                            khasraNo = khasra.khasraNo,
+                            khasraNumber = khasra.KhasraNo,
                             traverseData = khasra.traverseData,
-                            image_base64 = khasra.image_base64,
+                            photo = khasra.image_base64,
                             latitude = khasra.latitude,
                             longitude = khasra.longitude,
                             plantArea = khasra.plantArea,
                             plantType = khasra.plantType,
-                            saving_seen = "null",
-                            remark = khasra.remark
+                            strExtensions = "null",
+                            mobile_number = khasra.remark
 
                         )
                     }
@@ -282,23 +282,23 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                 }
 
                 val request = PlantationRequestGT(
-                    mobile_token = mobiletoken,
-                    member_db_id = member.member_db_id.toString(),
-                    member_district_id = districtId,
-                    dist_cd = dist_cd,
-                    block_dcd = blockId,
-                    gp_dcd = gpId,
-                    village_code = villageId,
+                    token = mobiletoken,
+                    memberId = member.member_db_id.toString(),
+                    districtId = districtId,
+                    distCd = dist_cd,
+                    blockId = blockId,
+                    gramPanchayatId = gpId,
+                    villageId = villageId,
                     lgdcd = lgdcd,
-                    shg_id = shgId,
-                    shg_memberName = memberName,
-                    member_fmid = MsamagraId,
-                    JobCardNo = JobCardNo,
-                    Head_of_household = Head_of_household,
-                    Caste = Caste,
-                    BPL = BPL,
-                    member_db_user_id = user_Id_From_Room,
-                    members = memberList
+                    shgId = shgId,
+                    memberName = memberName,
+                    userSamagraId = MsamagraId,
+                    jobcardNo = JobCardNo,
+                    headOfHousehold = Head_of_household,
+                    caste = Caste,
+                    bpl = BPL,
+                    createdBy = user_Id_From_Room,
+                    memberFamilyKhasraPlantDetails = memberList
 
                 )
 
@@ -316,7 +316,7 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                             val applicationNo = response.body()?.data ?: ""
                             Utility.saveSuccessAlert(
                                 context = this@VerifyMemberGTActivity,
-                                message = getString(R.string.sipri_applicationno, applicationNo)
+                                msg = getString(R.string.sipri_applicationno, applicationNo)
                             )
                         } else {
                             val message = response.body()?.message ?: "Unknown error occurred."
@@ -454,7 +454,7 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                         var maxScore = 0.0
                         val threshold = 30.0
                         for (members in list) {
-                            val apiName = members.name?.trim()
+                            val apiName = members.Name?.trim()
                             if (!apiName.isNullOrEmpty()) {
                                 val score = NameMatcher.getNameSimilarity(SamagraName, apiName)
                                 Log.d("NameMatching", "Compared: '$SamagraName' vs '$apiName' \u2192 Score: $score")
@@ -475,8 +475,8 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                             Log.d("NameMatch", "Best matched name: $bestMatchName (Score: $maxScore)")
                             val realFamilyList = list.map {
                                 FamilyMember(
-                                    name = it.name,
-                                    samagraId = it.memberID
+                                    name = it.Name,
+                                    samagraId = it.MemberID
                                 )
                             }.filter { !it.name.isNullOrBlank() }
                             currentFamilyList= realFamilyList

@@ -41,11 +41,11 @@ class FormAdapter(private val fieldList: List<FormField>) :
     }
 
     /**
-     * The view type comes only from fieldType, and every FieldType maps to its own layout in
+     * The view type comes only from fieldType2, and every FieldType maps to its own layout in
      * onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (fieldList[position].fieldType) {
+        return when (fieldList[position].fieldType2) {
             FieldType.TEXT -> TYPE_TEXT
             FieldType.DROPDOWN -> TYPE_DROPDOWN
         }
@@ -80,7 +80,7 @@ class FormAdapter(private val fieldList: List<FormField>) :
                 // Set editable state: if editable is false, then disable input.
                 holder.etInput.isEnabled = field.editable
                 // Apply the field's input type
-                holder.etInput.inputType = field.inputType
+                holder.etInput.inputType = field.fieldType
                 // Clear any previous TextWatcher
                 val oldWatcher = holder.etInput.tag as? TextWatcher
                 // The tag holds the watcher from this view's previous bind. Removing it stops a
@@ -88,7 +88,7 @@ class FormAdapter(private val fieldList: List<FormField>) :
                 oldWatcher?.let { holder.etInput.removeTextChangedListener(it) }
                 // Text is set before the new watcher is attached, so filling the row does not
                 // rewrite the value or clear an error.
-                holder.etInput.setText(field.value)
+                holder.etInput.setText(field.inputValue)
                 // Add a TextWatcher to update the live form data
                 val newWatcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -98,7 +98,7 @@ class FormAdapter(private val fieldList: List<FormField>) :
                         // NO_POSITION (-1) fails the indices check, so the edit is then dropped.
                         val pos = holder.adapterPosition
                         if (pos in fieldList.indices) {
-                            fieldList[pos].value = s.toString()  // update live data
+                            fieldList[pos].inputValue = s.toString()  // update live data
                             holder.textInputLayout.error = null
                         }
                     }
@@ -109,12 +109,12 @@ class FormAdapter(private val fieldList: List<FormField>) :
             is DropdownViewHolder -> {
                 holder.textInputLayout.hint = field.label
                 val context = holder.dropdown.context
-                val options = field.dropdownOptions ?: emptyList()
+                val options = field.options ?: emptyList()
                 val optionLabels = options.map { it.label }
                 val adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, optionLabels)
                 holder.dropdown.setAdapter(adapter)
                 // Set current selection based on live value (using the "value" property)
-                val currentIndex = options.indexOfFirst { it.value.toString() == field.value }
+                val currentIndex = options.indexOfFirst { it.value.toString() == field.inputValue }
                 if (currentIndex >= 0) {
                     holder.dropdown.setText(optionLabels[currentIndex], false)
                 } else {
@@ -124,7 +124,7 @@ class FormAdapter(private val fieldList: List<FormField>) :
                 // same order.
                 holder.dropdown.setOnItemClickListener { _, _, index, _ ->
                     // Store the "value" from the selected option into the live form field
-                    field.value = options[index].value.toString()
+                    field.inputValue = options[index].value.toString()
                     holder.textInputLayout.error = null
                 }
                 holder.dropdown.isEnabled = field.editable
@@ -149,7 +149,7 @@ class FormAdapter(private val fieldList: List<FormField>) :
     fun isValid(): Boolean {
         var isValid = true
         fieldList.forEachIndexed { index, field ->
-            if (field.isRequired && field.value.trim().isEmpty()) {
+            if (field.isRequired && field.inputValue.trim().isEmpty()) {
                 isValid = false
                 viewHolders[index]?.textInputLayout?.error = "This field is required"
             } else {
@@ -166,7 +166,7 @@ class FormAdapter(private val fieldList: List<FormField>) :
     fun updateFieldValue(label: String, value: String) {
         val index = fieldList.indexOfFirst { it.label == label }
         if (index != -1) {
-            fieldList[index].value = value
+            fieldList[index].inputValue = value
             notifyItemChanged(index)
         }
     }

@@ -121,6 +121,7 @@ public class ItemNpPlacesHistoryBindingImpl extends ItemNpPlacesHistoryBinding  
         java.lang.String dataPlaceNameText = null;
         java.lang.String dataPlaceName = null;
         java.lang.Double dataLongitude = null;
+        java.lang.Double dataLatitude = null;
         java.lang.String dataPlaceType = null;
         boolean dataPlaceTypeNull = false;
         boolean dataPlaceNameNull = false;
@@ -131,6 +132,8 @@ public class ItemNpPlacesHistoryBindingImpl extends ItemNpPlacesHistoryBinding  
                 if (data != null) {
                     // read data.longitude
                     dataLongitude = data.getLongitude();
+                    // read data.latitude
+                    dataLatitude = data.getLatitude();
                     // read data.placeType
                     dataPlaceType = data.getPlaceType();
                     // read data.placeName
@@ -172,7 +175,7 @@ public class ItemNpPlacesHistoryBindingImpl extends ItemNpPlacesHistoryBinding  
             // not null, so it shows as blank.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataPlaceTypeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataPlaceNameText);
-            com.valrerio.mgnrega.utils.BindingUtils.setAddress(this.textViewAddress, dataLongitude, dataLongitude);
+            com.valrerio.mgnrega.utils.BindingUtils.setAddress(this.textViewAddress, dataLatitude, dataLongitude);
         }
     }
     // dirty flag

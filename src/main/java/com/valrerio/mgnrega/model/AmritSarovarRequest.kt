@@ -3,7 +3,7 @@ package com.valrerio.mgnrega.model
 import com.valrerio.mgnrega.request.FormRequest
 
 /**
- * Cost and measurements are Int, so fractions cannot be sent; the last two ids default to 0.
+ * Cost and measurements are Double, so fractions are kept; the last two ids default to 0.
  */
 data class AmritSarovarRequest(
     val token: String,
@@ -11,14 +11,14 @@ data class AmritSarovarRequest(
     val khasra_no: String,
     val latitude: Double,
     val longitude: Double,
-    val cost_lakh: Int,
-    val bund_length_mts: Int,
-    val bund_height_mts: Int,
-    val width_top_mts: Int,
-    val width_bottom_mts: Int,
-    val width_wastevier_mts: Int,
+    val cost_lakh: Double,
+    val bund_length_mts: Double,
+    val bund_height_mts: Double,
+    val width_top_mts: Double,
+    val width_bottom_mts: Double,
+    val width_wastevier_mts: Double,
     val no_of_beneficiaries: Int,
-    val expected_water_inpounding_cumts: Int,
+    val expected_water_inpounding_cumts: Double,
     val created_by: String,
     val iwmp_ps_id: Int = 0, // Default to 0
     val ps_status_id: Int = 0 // Default to 0

@@ -3,7 +3,7 @@ package com.valrerio.mgnrega.model
 import com.valrerio.mgnrega.request.FormRequest
 
 /**
- * id has no default here; cost_lakh and area_ha hold whole numbers only.
+ * id has no default here; cost_lakh and area_ha keep fractions.
  */
 data class ContourTrenchRequest(
     val token: String,
@@ -11,8 +11,8 @@ data class ContourTrenchRequest(
     val khasra_no: String,
     val latitude: Double,
     val longitude: Double,
-    val cost_lakh: Int,
-    val area_ha: Int,
+    val cost_lakh: Double,
+    val area_ha: Double,
     val no_of_trenches: Int,
     val created_by: String,
     val iwmp_ps_id: Int = 0,

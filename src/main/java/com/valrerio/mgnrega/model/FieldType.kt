@@ -1,7 +1,7 @@
 package com.valrerio.mgnrega.model
 
 /**
- * FormField defaults to TEXT; DROPDOWN pairs with FormField.dropdownOptions, which may be null.
+ * FormField.fieldType2 defaults to TEXT; DROPDOWN pairs with FormField.options, which may be null.
  */
 enum class FieldType {
     TEXT,

@@ -3,7 +3,7 @@ package com.valrerio.mgnrega.model
 import com.valrerio.mgnrega.request.FormRequest
 
 /**
- * cost_lakh is a Double here, so fractions are kept; FarmPondRequest holds it as Int.
+ * cost_lakh is a Double here, so fractions are kept, as in FarmPondRequest.
  */
 data class FisheriesRequest(
     val token: String,

@@ -1,16 +1,17 @@
 package com.valrerio.mgnrega.model
 
 /**
- * Only value and dropdownOptions can change after construction; prefill stays null unless given.
+ * Only inputValue and options can change after construction; prefill stays null unless given.
  */
 data class FormField(
     val label: String,
-    val inputType: Int,
+    val fieldType: Int,
     val isRequired: Boolean = true,
     val prefill: Double? = null,
     val maxLength: Int = 100,
-    var value: String = "",
+    var inputValue: String = "",
     val editable: Boolean = true,
-    var dropdownOptions: List<DropdownOption>? = null,
-    val fieldType: FieldType = FieldType.TEXT
+    val isDropdown: Boolean = false,
+    var options: List<DropdownOption>? = null,
+    val fieldType2: FieldType = FieldType.TEXT
 )

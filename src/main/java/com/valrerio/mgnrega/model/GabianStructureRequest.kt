@@ -12,9 +12,9 @@ data class GabianStructureRequest(
     val latitude: Double,
     val longitude: Double,
 
-    val cost_lakh: Int,
-    val length_mts: Int,
-    val width_mts: Int,
+    val cost_lakh: Double,
+    val length_mts: Double,
+    val width_mts: Double,
 
     val created_by: String,
 

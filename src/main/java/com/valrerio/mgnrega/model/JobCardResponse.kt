@@ -1,14 +1,16 @@
 package com.valrerio.mgnrega.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Only Message is nullable; every other field must be present and non-null.
+ * Keys are the capitalised JSON names; the number, head and message are null on a rejection.
  */
 data class JobCardResponse(
-    val Applicants: List<Applicant>,
-    val Jobcard_no: String,
-    val Head_of_household: String,
+    @SerializedName("Applicants") val applicants: List<Applicant>,
+    @SerializedName("Jobcard_no") val jobcard_no: String?,
+    @SerializedName("Head_of_household") val head_of_household: String?,
     val Caste: String,
     val BPL: String,
-    val Message: String?
+    @SerializedName("Message") val message: String?
 
 )

@@ -1,8 +1,13 @@
 package com.valrerio.mgnrega.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "NPSurvey")
 data class NPRequest(
+    @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
 
     @SerializedName("token")
@@ -31,5 +36,6 @@ data class NPRequest(
 
     var status: String? = null,
 
+    @ColumnInfo(name = "method")
     var parikarmaType: String? = null
 )

@@ -1,7 +1,7 @@
 package com.valrerio.mgnrega.model
 
 /**
- * Unlike NPRequest, roadWidthInMeter is an Int here, not a String.
+ * A NPSurvey row with the DDMaster names of its road category and road type.
  */
 data class NPSurveyWithNames(
     val id: Int,
@@ -10,7 +10,7 @@ data class NPSurveyWithNames(
     val roadTypeId: Int?,
     val roadCategoryName: String?,
     val roadTypeName: String?,
-    val roadWidthInMeter: Int?,
+    val roadWidthInMeter: String?,
     val traverse: String?,
     val userId: Int?,
     var status: String?

@@ -42,17 +42,17 @@ interface KhasraDetailDao {
     @Query("SELECT * FROM khasra_details WHERE khasraId = :khasraId AND is_completed = 1 LIMIT 1")
     suspend fun getKhasraById(khasraId: String): KhasraDetailEntity?
 
-    @Query("SELECT DISTINCT(khasraId),KhasraNo FROM khasra_details Where is_completed = 1")
+    @Query("SELECT DISTINCT(khasraId) FROM khasra_details Where is_completed = 1")
     suspend fun getAllCompletedKhasraRows(): List<String>
 
-    @Query("SELECT familyMemberName, familyMemberSamagraID FROM khasra_details")
+    @Query("SELECT DISTINCT familyMemberName, familyMemberSamagraId FROM khasra_details")
     fun getAllFamilyMembers(): List<FamilyMemberInfo>
 
     @Query("""
-    SELECT samagraId, COUNT(*) AS count
+    SELECT familyMemberSamagraId, COUNT(*) AS formFilledCount
     FROM khasra_details
-    WHERE samagraId IN (:samagraIds)
-    GROUP BY samagraId
+    WHERE familyMemberSamagraId IN (:samagraIds)
+    GROUP BY familyMemberSamagraId
 """)
     suspend fun getFormFilledCountMap(samagraIds: List<String>): List<SamagraCount>
 

@@ -24,30 +24,27 @@ interface MasterDDDao {
 
     /**
      * Each LEFT JOIN matches on both typeId and type because typeIds repeat across master types. A
-     * survey with no match is still returned, with a null name.
+     * survey with no match is still returned, with a null name. pathType is the route key stored
+     * in the method column.
      */
     @Query("""
     SELECT 
-        s.samagraName,
-        aw.typeName AS AWName,
-        p.typeName AS plantType,
-        v.typeName AS villageName,
-        e.typeName AS employmentCard,
-        s.familyMemberType,
-        s.survey_type,
-        s.form_number,
-        s.sur_id,
-        s.updated_date
+        s.id,
+        s.token,
+        s.roadCategoryId,
+        s.roadTypeId,
+        c.typeName AS roadCategoryName,
+        t.typeName AS roadTypeName,
+        s.roadWidthInMeter,
+        s.traverse,
+        s.userId,
+        s.status
     FROM NPSurvey s
-    LEFT JOIN DDMaster aw 
-        ON s.awId = aw.typeId AND aw.type = 'AWDetails'
-    LEFT JOIN DDMaster p 
-        ON s.plantType = p.typeId AND p.type = 'plantTypes'
-    LEFT JOIN DDMaster v 
-        ON s.name_of_village = v.typeId AND v.type = 'VillageList'
-    LEFT JOIN DDMaster e 
-        ON s.employeeCard = e.typeId AND e.type = 'EmpCardStatus'
-    WHERE s.form_name = :pathType
+    LEFT JOIN DDMaster c 
+        ON s.roadCategoryId = c.typeId AND c.type = 'road_category'
+    LEFT JOIN DDMaster t 
+        ON s.roadTypeId = t.typeId AND t.type = 'road_type'
+    WHERE s.method = :pathType
 """)
     fun getSurveyWithNames(pathType: String): List<NPSurveyWithNames>
 }

@@ -84,37 +84,6 @@ interface SurveyDao {
     fun deleteById(itemId: Int, status: String)
 
     /**
-     * This is the same lookup join as in MasterDDDao, plus id and request_param. Only rows whose
-     * method is 'pending' are returned.
-     */
-    @Query("""
-    SELECT 
-        s.id,
-        s.samagraName,
-        aw.typeName AS AWName,
-        p.typeName AS plantType,
-        v.typeName AS villageName,
-        e.typeName AS employmentCard,
-        s.familyMemberType,
-        s.survey_type,
-        s.form_number,
-        s.sur_id,
-        s.updated_date,
-        s.request_param
-    FROM NPSurvey s
-    LEFT JOIN DDMaster aw 
-        ON s.awId = aw.typeId AND aw.type = 'AWDetails'
-    LEFT JOIN DDMaster p 
-        ON s.plantType = p.typeId AND p.type = 'plantTypes'
-    LEFT JOIN DDMaster v 
-        ON s.name_of_village = v.typeId AND v.type = 'VillageList'
-    LEFT JOIN DDMaster e 
-        ON s.employeeCard = e.typeId AND e.type = 'EmpCardStatus'
-    WHERE s.method = 'pending'
-""")
-    fun getAllPendingItems(): MutableList<NPSurveyWithNames>
-
-    /**
      * A place needs status 'pending' and a sync_status of 'package' or 'single'. Any other
      * sync_status is never returned.
      */

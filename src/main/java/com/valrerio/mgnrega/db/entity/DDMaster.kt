@@ -11,7 +11,9 @@ data class DDMaster(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val type: String,
     val typeId: Int?,
-    val typeName: String?
+    val typeName: String?,
+    val isActive: Int = 1,
+    val addedBy: String? = null
 ) {
     /**
      * Display text is typeName; a null name shows as "NA".

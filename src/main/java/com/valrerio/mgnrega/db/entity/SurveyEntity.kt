@@ -1,77 +1,55 @@
 package com.valrerio.mgnrega.db.entity
 
-import com.google.gson.annotations.SerializedName
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
- * Gson binds each field by its SerializedName key, so Kotlin properties can be renamed but the key
- * strings must match the JSON. Every field defaults to null, giving a no-arg constructor, so
- * absent keys stay null. Amounts and dates remain unparsed strings.
+ * A new survey saved offline by NewSurveyActivity, one row of SurveyData. The id is null until
+ * Room generates it. imagePickedByCamera is the photo's file path, not the encoded image.
  */
+@Entity(tableName = "SurveyData")
 data class SurveyEntity (
 
-    @SerializedName("survey_id")
-    var surveyId: Int? = null,
+    @PrimaryKey(autoGenerate = true)
+    var id: Int? = null,
 
-    @SerializedName("dept_id")
-    var deptId: Int? = null,
+    var departmentId: Int? = null,
 
-    @SerializedName("department_name")
-    var departmentName: String? = null,
+    var subDepartID: String? = null,
 
-    @SerializedName("scheme_id")
     var schemeId: Int? = null,
 
-    @SerializedName("scheme_name")
-    var schemeName: String? = null,
+    var districtId: String? = null,
 
-    @SerializedName("dist_cd")
     var distCd: String? = null,
 
-    @SerializedName("district")
-    var district: String? = null,
+    var distNmE: String? = null,
 
-    @SerializedName("b_cd")
     var bCd: String? = null,
 
-    @SerializedName("block")
-    var block: String? = null,
+    var bNmE: String? = null,
 
-    @SerializedName("lgdgp_cd")
-    var lgdgpCd: String? = null,
+    var lgdgpCode: String? = null,
 
-    @SerializedName("panchayat")
-    var panchayat: String? = null,
+    var gpNmE: String? = null,
 
-    @SerializedName("work_category")
     var workCategory: String? = null,
 
-    @SerializedName("work_name")
     var workName: String? = null,
 
-    @SerializedName("total_expenditure")
-    var totalExpenditure: String? = null,
+    var expenditureValue: String? = null,
 
-    @SerializedName("date_of_completion")
-    var dateOfCompletion: String? = null,
+    var pickedDate: String? = null,
 
-    @SerializedName("image_path")
-    var imagePath: String? = null,
+    var imagePickedByCamera: String? = null,
 
-    @SerializedName("remark")
     var remark: String? = null,
 
-    @SerializedName("created_at")
-    var createdAt: String? = null,
+    var entryDate: String? = null,
 
-    @SerializedName("created_by")
-    var createdBy: Int? = null,
+    var userId: Int? = null,
 
-    @SerializedName("active")
-    var active: Int? = null,
+    var updateBy: Int? = null,
 
-    @SerializedName("st_setsrid")
-    var stSetsrid: String? = null
-
-
-
+    var scrujanId: String? = null
 )

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "user_preferences")
 data class UserPreferences(
-    @PrimaryKey val id: Int=0,
+    @PrimaryKey(autoGenerate = true) val id: Int=0,
     val userId: Int=0,
     val deptId: Int=0,
     val roleid: Int=0,
