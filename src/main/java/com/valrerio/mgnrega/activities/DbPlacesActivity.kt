@@ -113,7 +113,7 @@ class DbPlacesActivity : AppCompatActivity() {
                         token = selectedItem.token,
                         placeName = selectedItem.placeName,
                         placeTypeId = selectedItem.placeTypeId,
-                        moduleName = "",
+                        imagePath = "",
                         latitude = selectedItem.latitude,
                         longitude = selectedItem.longitude,
                         userId = PreferenceUtils.userIdd,

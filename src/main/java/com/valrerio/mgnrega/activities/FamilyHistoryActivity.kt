@@ -51,7 +51,7 @@ class FamilyHistoryActivity : AppCompatActivity() {
     private fun setupRecyclerView() {
         historyAdapter = FamilyHistoryAdapter(
             onItemClick = { historyItem -> Log.d("FamilyHistory", "Item clicked: ${historyItem.memberName}") },
-            onDetailClick = { historyItem ->
+            onViewDetailsClick = { historyItem ->
                 navigateToDetailScreen(historyItem)
             }
         )
@@ -70,7 +70,7 @@ class FamilyHistoryActivity : AppCompatActivity() {
             putExtra("shg_id", historyItem.shgId.toString())
             // The family list is passed as a JSON string. The detail screen parses it back into a
             // List<HFamilyMember>.
-            putExtra("family_details", Gson().toJson(historyItem.memberFamilyKhasraPlantDetails))
+            putExtra("family_details", Gson().toJson(historyItem.MemberFamilyKhasraPlantDetails))
         }
         startActivity(intent)
     }

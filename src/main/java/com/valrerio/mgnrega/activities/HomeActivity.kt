@@ -487,7 +487,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, MyLocationCallba
             )
         )
 
-        PdfViewerActivity.setEnableDownload(true)
+        PdfViewerActivity.enableDownload = true
     }
 
 

@@ -415,7 +415,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
 
                                     if (ddMasterList.isNotEmpty() && ddMasterList.isNotEmpty()) {
                                         surveyDatabase.ddDao().deleteByType("department")
-                                        surveyDatabase.ddDao().insertAll(ddMasterList)
+                                        surveyDatabase.ddDao().insertAll(ddMasterList.toMutableList())
                                     } else {
                                         Utility.showToast(this@NewSurveyActivity, "No Data")
                                     }
@@ -508,11 +508,11 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
 
                                     if (ddMasterList.isNotEmpty() && ddMasterList.isNotEmpty()) {
                                         surveyDatabase.ddDao().deleteByType("subdepartment")
-                                        surveyDatabase.ddDao().insertAll(ddMasterList)
+                                        surveyDatabase.ddDao().insertAll(ddMasterList.toMutableList())
                                     } else {
                                         Utility.showToast(this@NewSurveyActivity, "No Data")
                                     }
-                                    binding.ddDepartment.setText(scheme[1].subDeptName)
+                                    binding.ddSubDepartment.setText(scheme[1].subDeptName)
                                     for (dt in scheme) {
                                         Utility.fillDDL(
                                             binding.ddSubDepartment,
@@ -573,7 +573,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
 
                                 if (ddMasterList.isNotEmpty() && ddMasterList.isNotEmpty()) {
                                     surveyDatabase.ddDao().deleteByType("district")
-                                    surveyDatabase.ddDao().insertAll(ddMasterList)
+                                    surveyDatabase.ddDao().insertAll(ddMasterList.toMutableList())
                                 } else {
                                     Utility.showToast(this@NewSurveyActivity, "No Data")
                                 }
@@ -665,7 +665,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
 
                                     if (ddMasterList.isNotEmpty() && ddMasterList.isNotEmpty()) {
                                         surveyDatabase.ddDao().deleteByType("block")
-                                        surveyDatabase.ddDao().insertAll(ddMasterList)
+                                        surveyDatabase.ddDao().insertAll(ddMasterList.toMutableList())
                                     } else {
                                         Utility.showToast(this@NewSurveyActivity, "No Data")
                                     }
@@ -756,7 +756,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
 
                                     if (ddMasterList.isNotEmpty() && ddMasterList.isNotEmpty()) {
                                         surveyDatabase.ddDao().deleteByType("gp")
-                                        surveyDatabase.ddDao().insertAll(ddMasterList)
+                                        surveyDatabase.ddDao().insertAll(ddMasterList.toMutableList())
                                     } else {
                                         Utility.showToast(this@NewSurveyActivity, "No Data")
                                     }
@@ -828,7 +828,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
 
                                 if (ddMasterList.isNotEmpty() && ddMasterList.isNotEmpty()) {
                                     surveyDatabase.ddDao().deleteByType("scheme")
-                                    surveyDatabase.ddDao().insertAll(ddMasterList)
+                                    surveyDatabase.ddDao().insertAll(ddMasterList.toMutableList())
                                 } else {
                                     Utility.showToast(this@NewSurveyActivity, "No Data")
                                 }
@@ -1090,7 +1090,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
                     saveSurveyRequest =
                         SurveyRequest(
                             mobileToken.toString(),
-                            departmentId = 1,
+                            dept_id = 1,
                             schemeId,
                             disId ?: "",
                             b_cd ?: "",
@@ -1117,7 +1117,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
             if (hasNetworkConnection) {
                 val requestBody = jsonString.toRequestBody("application/json".toMediaTypeOrNull())
 
-                RetrofitInstance.apiService.saveSurvey(requestBody = requestBody)
+                RetrofitInstance.apiService.saveSurvey(request = requestBody)
                     .enqueue(object : Callback<InsertSurveyResponse> {
                         override fun onResponse(
                             call: Call<InsertSurveyResponse>,
@@ -1165,6 +1165,9 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
                 // Without a network, the survey goes to the local table through saveLocal instead
                 // of the API.
                 saveLocal()
+                binding.btnSave.isEnabled = true
+                Utility.hideProgress(false, this@NewSurveyActivity)
+                Utility.saveSuccessAlert(this@NewSurveyActivity, getString(R.string.surveyDataSaveSuccessfull))
             }
 
 

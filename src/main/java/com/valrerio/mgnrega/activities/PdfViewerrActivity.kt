@@ -24,6 +24,6 @@ class PdfViewerrActivity : AppCompatActivity() {
         val intent = PdfViewerActivity.launchPdfFromPath(
             this,"user_manual.pdf","User Manual", saveTo.ASK_EVERYTIME,true)
         startActivity(intent)
-        PdfViewerActivity.setEnableDownload(true)
+        PdfViewerActivity.enableDownload = true
     }
 }

@@ -109,10 +109,10 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
         if (!mobileToken.isNullOrEmpty()) {
 
             val request = NpPlacesHistoryRequest(
-                mobiletoken = mobileToken ?: "",
-                employee_code = PreferenceUtils.getUserIdd() ?: "",
+                token = mobileToken ?: "",
+                userId = PreferenceUtils.getUserIdd() ?: "",
                 distCd = distCode ?: "",
-                purpose_id = purposeId
+                purposeId = purposeId
             )
 
             val call: Call<NpHistoryPlaces> = RetrofitInstance.apiService.getPlaceHistory(request)
@@ -158,10 +158,10 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
         showProgress(true, this, getString(R.string.please_wait))
         if (!mobileToken.isNullOrEmpty()) {
             val request = NpPlacesHistoryRequest(
-                mobiletoken = mobileToken ?: "",
-                employee_code = PreferenceUtils.getUserIdd() ?: "",
+                token = mobileToken ?: "",
+                userId = PreferenceUtils.getUserIdd() ?: "",
                 distCd = distCode ?: "",
-                purpose_id = purposeId
+                purposeId = purposeId
             )
             val call: Call<NpRouteResponse> = RetrofitInstance.apiService.getNpRoute(request)
             call.enqueue(object : Callback<NpRouteResponse> {

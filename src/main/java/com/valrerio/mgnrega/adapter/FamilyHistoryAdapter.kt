@@ -101,7 +101,7 @@ class FamilyHistoryAdapter(
                 txtShgId.text = "SHG ID: ${historyItem.shgId}"
 
                 // Display filled form count
-                val memberCount = historyItem.memberFamilyKhasraPlantDetails?.size ?: 0
+                val memberCount = historyItem.MemberFamilyKhasraPlantDetails?.size ?: 0
                 // A null list shows as 0.
                 txtFamilyMembersCount.text = "Forms Filled: $memberCount"
 

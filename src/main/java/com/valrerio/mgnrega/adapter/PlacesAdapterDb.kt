@@ -35,11 +35,11 @@ class PlacesAdapterDb(private val placesList: MutableList<AddPlaceRequest>,
 
         holder.binding.executePendingBindings()
 
-        // image1Base64 is opened as a file path, not decoded. default_image shows while loading,
+        // imagePath is opened as a file path, not decoded. default_image shows while loading,
         // so a reused row never flashes its old picture. It also shows when the file is missing or
         // unreadable.
         Picasso.get()
-            .load(File(place.image1Base64))  // Convert String to File, then load it
+            .load(File(place.imagePath))  // Convert String to File, then load it
             .placeholder(R.drawable.default_image)  // Image to show while loading
             .error(R.drawable.default_image)  // Image to show on error
             .into(holder.binding.imgView)  // ImageView where the image will be displayed

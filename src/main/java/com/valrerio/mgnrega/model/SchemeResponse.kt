@@ -9,7 +9,7 @@ import java.util.ArrayList
  */
 data class SchemeResponse(
     @SerializedName("data")
-    var data: ArrayList<SchemeData?> = arrayListOf(),
+    var data: ArrayList<SchemeData> = arrayListOf(),
     @SerializedName("message")
     var message: String? = null,
     @SerializedName("isSuccess")

@@ -9,7 +9,7 @@ import java.util.ArrayList
  */
 data class SubDepartMentResponse(
     @SerializedName("data")
-    var data: ArrayList<SubDepartMentData?> = arrayListOf(),
+    var data: ArrayList<SubDepartMentData> = arrayListOf(),
     @SerializedName("message")
     var message: String? = null,
     @SerializedName("isSuccess")

@@ -9,6 +9,14 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitInstance {
+    /**
+     * With the system property mgnrega.server set (e.g. "http://127.0.0.1:8080"), the scheme and
+     * host of url are replaced by it and the path is kept, so one local server answers every base
+     * URL by path. Unset, url is returned as is.
+     */
+    fun serverUrl(url: String): String = System.getProperty("mgnrega.server")
+        ?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
+
     val BASE_URL_OLD = "https://geoportal.mp.gov.in/pnrdapi/api/"
     val BASE_URL = "https://sipri.mp.gov.in/sipri_api/api/"
     val BASE_URL1 = "https://sipri.mp.gov.in/sipri_api/api/"
@@ -41,12 +49,12 @@ object RetrofitInstance {
      * Retrofit requires each base URL to end in "/", or baseUrl throws.
      */
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(BASE_URL)
+        .baseUrl(serverUrl(BASE_URL))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()
     val retrofit1: Retrofit = Retrofit.Builder()
-        .baseUrl(Base_URL_khasra)
+        .baseUrl(serverUrl(Base_URL_khasra))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()
@@ -55,12 +63,12 @@ object RetrofitInstance {
      * the same host until one constant changes.
      */
     val retrofit2: Retrofit = Retrofit.Builder()
-        .baseUrl(BASE_URL1)
+        .baseUrl(serverUrl(BASE_URL1))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()
     val retrofit3: Retrofit = Retrofit.Builder()
-        .baseUrl(BASE_URL2)
+        .baseUrl(serverUrl(BASE_URL2))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()

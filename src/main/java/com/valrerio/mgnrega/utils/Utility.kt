@@ -61,6 +61,7 @@ import com.valrerio.mgnrega.databinding.ListDialogLayoutBinding
 import com.valrerio.mgnrega.databinding.ShowImageBinding
 import com.valrerio.mgnrega.databinding.ShowImageTextBinding
 import com.valrerio.mgnrega.model.LayerTypeData
+import com.valrerio.mgnrega.retrofit.RetrofitInstance
 import com.squareup.picasso.Picasso
 
 import java.io.ByteArrayOutputStream
@@ -1174,7 +1175,7 @@ class Utility private constructor() {
         // Function to generate KML URL dynamically
         fun generateKmlUrl(layerName: String?, distCd: String): String? {
             return if (!layerName.isNullOrEmpty()) {
-                "https://portal.example/geoproxy/geourl/wms?service=WMS&request=GetMap&layers=${layerName.replace(":", "%3A")}&styles=&format=application/vnd.google-earth.kml&transparent=true&version=1.1.1&CQL_FILTER=dist_cd%3D${distCd.replace("=", "%3D")}&width=2856&height=2136&srs=EPSG%3A4326&bbox=73.40660537283517,21.157703320632667,83.08555997568689,27.207182656158626"
+                RetrofitInstance.serverUrl("https://portal.example/geoproxy/geourl/wms?service=WMS&request=GetMap&layers=${layerName.replace(":", "%3A")}&styles=&format=application/vnd.google-earth.kml&transparent=true&version=1.1.1&CQL_FILTER=dist_cd%3D${distCd.replace("=", "%3D")}&width=2856&height=2136&srs=EPSG%3A4326&bbox=73.40660537283517,21.157703320632667,83.08555997568689,27.207182656158626")
             } else {
                 null
             }
@@ -1185,7 +1186,7 @@ class Utility private constructor() {
                     .setTitle(fileName)
                     .setDescription("Downloading $fileName")
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .addRequestHeader("Referer", "https://portal.example/pnrdweb/home/gisview")
+                    .addRequestHeader("Referer", RetrofitInstance.serverUrl("https://portal.example/pnrdweb/home/gisview"))
                     .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
 
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -1201,7 +1202,7 @@ class Utility private constructor() {
          * This ends with "/", so image paths passed to showImageDialog must be relative and have
          * no leading slash.
          */
-        val IMAGE_BASE_URL = "https://portal.example/pnrdweb/PRD_Files/PRD_IMAGE/"
+        val IMAGE_BASE_URL = RetrofitInstance.serverUrl("https://portal.example/pnrdweb/PRD_Files/PRD_IMAGE/")
 
 
         /**
