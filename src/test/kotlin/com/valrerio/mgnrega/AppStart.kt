@@ -24,7 +24,9 @@ class AppStart {
         TestServer.stub
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className), launch).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<android.app.Activity>
+        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
         var screen: android.app.Activity? = null
         waitFor(15) { screen = next(splash); screen != null }
         waitFor(1) { false }

@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.valrerio.mgnrega.db.database.SurveyDatabase
+import com.valrerio.mgnrega.db.entity.UserPreferences
 import com.valrerio.mgnrega.stubs.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +21,34 @@ object TestServer {
     val stub: StubServer by lazy {
         StubServer().start().also { System.setProperty("mgnrega.server", it.url) }
     }
+}
+
+/**
+ * A user of the replacement server signed in as a login leaves the app: a fresh token on the
+ * server and the user's row in Room. Also forgets the database of an earlier test.
+ */
+fun signIn(mobile: String): UserPreferences {
+    resetDatabase()
+    val u = TestServer.stub.issueToken(mobile)
+    fun num(key: String) = (u[key] as Number).toInt()
+    fun str(key: String) = u[key] as String
+    val user = UserPreferences(userId = num("user_id"), deptId = num("dept_id"), roleid = num("roleid"),
+        subDeptId = num("sub_dept_id"), distCd = str("dist_cd"), mobileNumber = mobile, email = str("email"),
+        departmentName = str("department_name"), subDeptName = str("sub_dept_name"), userName = str("user_name"),
+        userStatus = str("user_status"), userRole = str("user_role"), distNmE = str("dist_nm_e"), bCd = str("b_cd"),
+        bNmE = str("b_nm_e"), lgdgpCode = str("lgdgp_code"), gpNmE = str("gp_nm_e"), mobiletoken = str("mobiletoken"),
+        narmada = num("narmada"), panchkoshi = num("panchkoshi"), omkareshwarr = num("omkareshwarr"),
+        user_category = num("user_category"))
+    SurveyDatabase.getDatabase(ApplicationProvider.getApplicationContext()).userPreferencesDao().insert(user)
+    return user
+}
+
+/** Each test has a new app and data folder: the database of an earlier test is let go. */
+fun resetDatabase() {
+    TestServer.stub
+    val field = SurveyDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+    (field.get(null) as SurveyDatabase?)?.close()
+    field.set(null, null)
 }
 
 /** Runs the main looper, its clock going on as the app's would, until [done] or [seconds] pass. */

@@ -19,7 +19,7 @@ import kotlin.random.Random
 typealias Json = MutableMap<String, Any?>
 
 class StubServer {
-    private val gson = Gson()
+    val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val routes = HashMap<String, (JsonObject, Map<String, String>) -> Any?>()
 
@@ -41,6 +41,10 @@ class StubServer {
             mapOf("responseCode" to "200", "message" to if (user != null) "Name updated successfully" else "Invalid token",
                 "isSuccess" to (user != null), "returnCode" to "1", "guid" to UUID.randomUUID().toString())
         }
+        routeApis()
+        surveyApis()
+        iwmpApis()
+        plantationApis()
     }
 
     fun start(): StubServer = apply { server.start() }
@@ -56,8 +60,8 @@ class StubServer {
         routes[path] = answer
     }
 
-    fun <T> data(name: String): T = gson.fromJson(
-        javaClass.getResourceAsStream("/stubdata/$name.json")!!.reader(),
+    inline fun <reified T> data(name: String): T = gson.fromJson(
+        StubServer::class.java.getResourceAsStream("/stubdata/$name.json")!!.reader(),
         object : TypeToken<T>() {}.type)
 
     fun userByToken(token: String?): Json? = users.firstOrNull { it["mobiletoken"] != null && it["mobiletoken"] == token }
@@ -70,12 +74,15 @@ class StubServer {
         return reply(null, "OTP Sent successfully", true)
     }
 
+    /** A fresh mobiletoken for the user with [mobile], as a login gives. */
+    fun issueToken(mobile: String): Json = users.first { it["mobile_number"] == mobile }
+        .also { it["mobiletoken"] = UUID.randomUUID().toString() }
+
     private fun login(mobile: String?, otp: String?): Json {
         val user = users.firstOrNull { it["mobile_number"] == mobile }
         if (user == null || otps[mobile] == null || otps[mobile] != otp) return reply(listOf<Json>(), "Invalid OTP", false)
         otps.remove(mobile)
-        user["mobiletoken"] = UUID.randomUUID().toString()
-        return reply(listOf(user), "Login successfully", true)
+        return reply(listOf(issueToken(mobile!!)), "Login successfully", true)
     }
 
     /** The envelope most of the app's APIs answer in. */
