@@ -19,6 +19,11 @@ import java.time.Duration
 /** The replacement server, started once, and the app pointed at it. */
 object TestServer {
     val stub: StubServer by lazy {
+        // Retrofit hands enqueue's callbacks to the main thread only where java.vm.name is "Dalvik",
+        // as on a phone; it reads the name once, when its Platform class loads.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform", true, javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         StubServer().start().also { System.setProperty("mgnrega.server", it.url) }
     }
 }

@@ -514,11 +514,8 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
         checkGPS()
         enableMyLocation()
 
-        // Any tap on the map sets the paused flag without stopping location updates, so the next
-        // press of the pause/resume button takes the resume branch. Taps made before tracking
-        // starts only show a hint.
+        // Taps made before tracking starts only show a hint.
         googleMap.setOnMapClickListener { latLng ->
-            isTrackingPaused = true
             if (isTrackingStart) {
                 if (hasNetworkConnection(this)) {
                     showItemSelectionDialog(latLng)  // Pass clicked LatLng

@@ -90,14 +90,6 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
         binding.toolbar.imgBack.setOnClickListener {
             finish()
         }
-        // Place history is requested here, while the route request waits for onMapReady because
-        // drawing lines needs mMap.
-        if (hasNetworkConnection(this@ShowTraversePlacesOnMapActivity)) {
-            getNpDataApi()
-        } else {
-            showToast(this@ShowTraversePlacesOnMapActivity, getString(R.string.checkNetwork))
-        }
-
     }
 
     /**
@@ -195,10 +187,6 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
     }
 
     private fun addMarkersToMap() {
-        // clear() removes every map overlay, including route polylines already drawn by
-        // drawPolyLines.
-        mMap.clear()
-
         for (place in historyList) {
             val geo = if (place.latitude != null && place.longitude != null) {
                 LatLng(place.latitude!!, place.longitude!!)
@@ -303,7 +291,9 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
         // Fixed starting view at zoom 15 until history or route data moves the camera.
         val mp = LatLng(22.9734, 78.6569)
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mp, 15f))
+        // Both requests wait for the map: markers and lines are drawn on mMap.
         if (hasNetworkConnection(this@ShowTraversePlacesOnMapActivity)) {
+            getNpDataApi()
             getNpRouteApi()
         } else {
             showToast(this@ShowTraversePlacesOnMapActivity, "Check Internet")

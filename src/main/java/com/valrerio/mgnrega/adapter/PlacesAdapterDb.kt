@@ -46,9 +46,7 @@ class PlacesAdapterDb(private val placesList: MutableList<AddPlaceRequest>,
     }
     override fun getItemCount(): Int = placesList.size
     fun removeItem(item: AddPlaceRequest) {
-        // Matching is by placeTypeId, so if several places share a type, the first of them is
-        // removed. That may not be the item passed in.
-        val position = placesList.indexOfFirst { it.placeTypeId == item.placeTypeId }
+        val position = placesList.indexOfFirst { it.id == item.id }
         if (position != -1) {
             placesList.removeAt(position)
             notifyItemRemoved(position)
