@@ -7,7 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.Context
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import com.squareup.picasso.PicassoProvider
 import com.valrerio.mgnrega.db.database.SurveyDatabase
 import com.valrerio.mgnrega.db.entity.UserPreferences
 import com.valrerio.mgnrega.stubs.StubServer
@@ -48,9 +51,14 @@ fun signIn(mobile: String): UserPreferences {
     return user
 }
 
-/** Each test has a new app and data folder: the database of an earlier test is let go. */
+/**
+ * Each test has a new app and data folder: the database and FileProvider roots of an earlier test
+ * are let go, and Picasso's provider, which the system would start, is started.
+ */
 fun resetDatabase() {
     TestServer.stub
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    Robolectric.setupContentProvider(PicassoProvider::class.java, "${ApplicationProvider.getApplicationContext<Context>().packageName}.com.squareup.picasso")
     val field = SurveyDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
     (field.get(null) as SurveyDatabase?)?.close()
     field.set(null, null)

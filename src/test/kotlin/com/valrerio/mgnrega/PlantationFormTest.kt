@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
-import androidx.core.content.FileProvider
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -50,8 +49,6 @@ class PlantationFormTest {
         signIn("9876543211")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         gps(23.1521, 77.0875)
-        // FileProvider keeps the roots of the first test's folders; each test has new ones
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     @Test

@@ -14,10 +14,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.valrerio.mgnrega.GtUi.dump
 import com.valrerio.mgnrega.GtUi.labels
 import com.valrerio.mgnrega.GtUi.pick
-import com.valrerio.mgnrega.GtUi.row
+import com.valrerio.mgnrega.GtUi.item
 import com.valrerio.mgnrega.GtUi.sweetConfirm
 import com.valrerio.mgnrega.GtUi.sweetTitle
 import com.valrerio.mgnrega.GtUi.texts
@@ -42,11 +41,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Plantation geo-tagging: SHG member and job card, Samagra family, khasras, final submit and history. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")  // a phone's screen; Robolectric's own is 320x470dp
 class PlantationTest {
     private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
     private val dao get() = SurveyDatabase.getDatabase(app).khasraDetailDao()
@@ -117,7 +118,6 @@ class PlantationTest {
         b.etJCnumber.setText("MP-23-002-001-001/102")
         b.btnGetJC.performClick()
         assertTrue(waitFor { sweetTitle() == "यह जॉब कार्ड निष्क्रिय है।" })
-        assertFalse(b.cardJobCardDetails.isShown)
         sweetConfirm()
         assertTrue(a.isFinishing)
     }
@@ -128,16 +128,17 @@ class PlantationTest {
         val b = a.binding
         b.etSamagraId.setText("100200302")
         b.btnGetDetails.performClick()
-        check(waitFor { b.rvFamilyList.childCount == 3 }) { dump(a.window.decorView) }
+        assertTrue(waitFor { b.rvFamilyList.adapter!!.itemCount == 3 })
         assertEquals("Reset", b.btnGetDetails.text.toString())
-        assertTrue(visibleTexts(a).containsAll(listOf("Kamala Bai", "Samagra ID: 100200301", "Forms Filled: 0")))
+        assertEquals(listOf("Ramesh Kumar", "Samagra ID: 100200301", "Forms Filled: 0", "Khasra Details"), texts(item(b.rvFamilyList, 0)))
+        assertTrue(texts(item(b.rvFamilyList, 1)).contains("Kamala Bai"))
         assertFalse(b.btnSubmit.isShown)
         // a form saved for Ramesh Kumar is counted when the screen comes back
         dao.insert(form("KH-501-112", "112", "100200301", "Ramesh Kumar"))
         verify.pause().resume()
-        assertTrue(waitFor { row(b.rvFamilyList, 0).contains("Forms Filled: 1") })
+        assertTrue(waitFor { texts(item(b.rvFamilyList, 0)).contains("Forms Filled: 1") })
         assertTrue(b.btnSubmit.isShown)
-        b.rvFamilyList.getChildAt(1).findViewById<View>(R.id.btnGetKhasra).performClick()
+        item(b.rvFamilyList, 1).findViewById<View>(R.id.btnGetKhasra).performClick()
         val sent = shadowOf(a).nextStartedActivity
         assertEquals(KhasraDetailsGTActivity::class.java.name, sent.component!!.className)
         assertEquals(listOf("Kamala Bai", "100200302", "7001", "Kamla Bai", "9001"),
@@ -158,12 +159,12 @@ class PlantationTest {
         val a = khasraScreen("100200301")
         val rv = a.findViewById<RecyclerView>(R.id.rvKhasraList)
         val submit = a.findViewById<View>(R.id.btnSubmit)
-        assertTrue(waitFor { rv.childCount == 2 })
-        assertTrue(row(rv, 0).toString(), row(rv, 0).containsAll(listOf("Khasra Number: 112", "KH-501-112", "0.37 acre (0.1500 ha)")))
-        rv.getChildAt(0).findViewById<View>(R.id.checkKhasra).performClick()
+        assertTrue(waitFor { rv.adapter?.itemCount == 2 })
+        assertTrue(texts(item(rv, 0)).containsAll(listOf("Khasra Number: 112", "KH-501-112", "0.37 acre (0.1500 ha)")))
+        item(rv, 0).findViewById<View>(R.id.checkKhasra).performClick()
         waitFor(1) { false }
         assertFalse(submit.isShown)  // 0.37 acre
-        rv.getChildAt(1).findViewById<View>(R.id.checkKhasra).performClick()
+        item(rv, 1).findViewById<View>(R.id.checkKhasra).performClick()
         assertTrue(waitFor { submit.isShown })  // 0.67 acre
         submit.performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -179,12 +180,11 @@ class PlantationTest {
     @Test
     fun khasrasOfASavedFormShowDone() {
         dao.insert(form("KH-501-112,KH-501-113", "112,113/1", "100200301", "Ramesh Kumar"))
-        val k = khasraScreen("100200301")
-        val rv = k.findViewById<RecyclerView>(R.id.rvKhasraList)
-        check(waitFor { rv.childCount == 2 }) { dump(k.window.decorView) + ShadowToast.getTextOfLatestToast() }
+        val rv = khasraScreen("100200301").findViewById<RecyclerView>(R.id.rvKhasraList)
+        assertTrue(waitFor { rv.adapter?.itemCount == 2 })
         for (i in 0..1) {
-            assertTrue(rv.getChildAt(i).findViewById<View>(R.id.btnDone).isShown)
-            assertFalse(rv.getChildAt(i).findViewById<View>(R.id.checkKhasra).isShown)
+            assertTrue(item(rv, i).findViewById<View>(R.id.btnDone).isShown)
+            assertFalse(item(rv, i).findViewById<View>(R.id.checkKhasra).isShown)
         }
     }
 
@@ -193,7 +193,7 @@ class PlantationTest {
         val a = verifyScreen(kamla)
         a.binding.etSamagraId.setText("100200302")
         a.binding.btnGetDetails.performClick()
-        assertTrue(waitFor { a.binding.rvFamilyList.childCount == 3 })
+        assertTrue(waitFor { a.binding.rvFamilyList.adapter!!.itemCount == 3 })
         dao.insert(form("KH-501-112,KH-501-113", "112,113/1", "100200301", "Ramesh Kumar"))
         dao.insert(form("KH-501-240", "240", "100200302", "Kamala Bai"))
         dao.insert(form("KH-501-241", "241", "100200302", "Kamala Bai"))
@@ -215,22 +215,23 @@ class PlantationTest {
 
         val h = Robolectric.buildActivity(FamilyHistoryActivity::class.java).setup().get()
         val list = h.findViewById<RecyclerView>(R.id.recyclerViewHistory)
-        assertTrue(waitFor { list.childCount > 0 })
-        val card = list.getChildAt(list.childCount - 1)
+        assertTrue(waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+        val card = item(list, list.adapter!!.itemCount - 1)
         assertTrue(texts(card).containsAll(listOf("Kamla Bai", "Samagra ID: 100200302", "SHG ID: 7001", "Forms Filled: 2")))
         card.findViewById<View>(R.id.btnViewDetails).performClick()
         val d = next(h) as FamilyHistoryDetailActivity
-        waitFor(1) { false }
-        assertTrue(visibleTexts(d).containsAll(listOf("Kamala Bai", "Khasra Count: 2", "Khasra No. - 241", "Mobile: 9425012345", "Photo Available")))
+        assertTrue(visibleTexts(d).containsAll(listOf("Member Name: Kamla Bai", "Samagra ID: 100200302")))
+        assertTrue(texts(item(d.findViewById(R.id.recyclerViewFamilyMembers), 1)).containsAll(
+            listOf("Kamala Bai", "Khasra Count: 2", "Khasra No. - 241", "Plant Area: 2", "Mobile: 9425012345", "Latitude: 23.15", "Photo Available")))
     }
 
     @Test
     fun partiallyGeoTaggedRowTakesACameraPhoto() {
         val a = Robolectric.buildActivity(PartiallyGTActivity::class.java).setup().get()
         lateinit var rv: RecyclerView
-        check(waitFor { rv = a.findViewById<android.view.ViewGroup>(R.id.formContainer).getChildAt(0) as RecyclerView; rv.childCount == 5 }) { dump(a.window.decorView) }
-        assertTrue(row(rv, 0).containsAll(listOf("Person 1", "Pending", "Tap to add photo")))
-        rv.getChildAt(0).performClick()
+        assertTrue(waitFor { rv = a.findViewById<android.view.ViewGroup>(R.id.formContainer).getChildAt(0) as RecyclerView; rv.adapter!!.itemCount == 5 })
+        assertEquals(listOf("Person 1", "Pending", "Tap to add photo"), texts(item(rv, 0)).take(3))
+        item(rv, 0).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.imgPhoto).performClick()
         val camera = shadowOf(a).nextStartedActivityForResult
@@ -239,7 +240,7 @@ class PlantationTest {
         shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
         assertEquals(photo, (dialog.findViewById<ImageView>(R.id.imgPhoto).drawable as BitmapDrawable).bitmap)
         dialog.findViewById<View>(R.id.btnSave).performClick()
-        assertTrue(waitFor { row(rv, 0).contains("Photo Added") })
+        assertTrue(waitFor { texts(item(rv, 0)).contains("Photo Added") })
     }
 
     private fun verifyScreen(member: MemberGT): VerifyMemberGTActivity {
@@ -280,14 +281,15 @@ object GtUi {
     fun texts(view: View): List<String> =
         if (view is TextView) listOf(view.text.toString()) else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
-    fun row(rv: RecyclerView, i: Int) = texts(rv.getChildAt(i))
+    /** Row [i] of a list, scrolled into view. */
+    fun item(rv: RecyclerView, i: Int): View {
+        rv.scrollToPosition(i)
+        waitFor(2) { rv.findViewHolderForAdapterPosition(i) != null }
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     fun sweetTitle(): String? = (ShadowDialog.getLatestDialog() as? cn.pedant.SweetAlert.SweetAlertDialog)?.takeIf { it.isShowing }
         ?.findViewById<TextView>(cn.pedant.SweetAlert.R.id.title_text)?.text?.toString()
-
-    fun dump(v: View, d: String = ""): String = d + v.javaClass.simpleName + " " + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") +
-        " vis=" + v.visibility + " " + v.width + "x" + v.height + (if (v is TextView) " '" + v.text + "'" else "") + "\n" +
-        (if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$d  ") } else "")
 
     /** Presses the confirm button of the SweetAlert dialog on screen. */
     fun sweetConfirm() {

@@ -63,7 +63,7 @@ class SurveyTest {
         // Android creates the manifest's content providers (Picasso's among them) as the process starts
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         val lm = shadowOf(app.getSystemService(LocationManager::class.java))
@@ -86,6 +86,7 @@ class SurveyTest {
     private fun walk(vararg points: Pair<Double, Double>) = points.forEach { (lat, lng) ->
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         fix(lat, lng)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun path(from: Int, n: Int) = Array(n) { 22.7412 + (from + it) * 0.0002 to 77.7051 }
@@ -219,6 +220,7 @@ class SurveyTest {
         assertTrue("stamp pixels: $stamp", stamp > 100)
         assertTrue(Color.red(photo.getPixel(790, 590)) < 60)
 
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE })
         val done = ShadowDialog.getLatestDialog() as SweetAlertDialog
         assertEquals("Survey saved successfully", done.titleText)
         done.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
