@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.valrerio.mgnrega.activities.ShowKmlActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,11 +97,24 @@ class KmlTest {
     }
 
     @Test
-    fun nothingDownloadedIsToldOnShowKml() {
+    fun pickedLayerIsDrawnOverTheStateOutlineAndZoomedTo() {
         signIn("9876543210")
         val a = Robolectric.buildActivity(ShowKmlActivity::class.java).setup().get()
+        val map = a.findViewById<MapView>(R.id.mapView).map
         assertTrue(waitFor { requests().size == 3 })
         a.findViewById<View>(R.id.btnShowKMl).performClick()
         assertEquals("No downloaded KML files found", ShadowToast.getTextOfLatestToast())
+        val outline = map.polygons.single().points
+        assertEquals(LatLng(22.4, 74.1), outline.first())
+
+        completeDownloads()
+        assertEquals(listOf("Ponds", "Check_Dams", "Rural_Roads"), shownLayers(a))
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        list.getChildAt(0).performClick()
+        assertTrue(waitFor { map.markers.size == 2 })
+        val ponds = listOf(LatLng(22.741, 77.705), LatLng(22.803, 77.642))
+        assertEquals(ponds, map.markers.map { it.position })
+        assertEquals(listOf(outline, 5), map.polygons.map { if (it.points == outline) it.points else it.points.size })
+        assertEquals(LatLngBounds.builder().include(ponds[0]).include(ponds[1]).build().center, map.cameraPosition.target)
     }
 }

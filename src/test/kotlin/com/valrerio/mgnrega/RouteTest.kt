@@ -20,7 +20,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -28,7 +27,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputLayout
-import com.squareup.picasso.PicassoProvider
 import com.valrerio.mgnrega.activities.DbPlacesActivity
 import com.valrerio.mgnrega.activities.HomeActivity
 import com.valrerio.mgnrega.activities.NarmadaParkarmaActivity
@@ -41,9 +39,7 @@ import com.valrerio.mgnrega.model.AddPlaceRequest
 import com.valrerio.mgnrega.model.NPRequest
 import com.valrerio.mgnrega.utils.AppConstant
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,13 +67,6 @@ class RouteTest {
     private val server get() = TestServer.stub
     private val serverPaths get() = server.stored["route-paths"]!!
     private val serverPlaces get() = server.stored["route-places"]!!
-
-    /** The app's start as the system gives it: its manifest's Picasso provider created; FileProvider's roots of an earlier test's folders let go. */
-    @Before
-    fun appStart() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
 
     /** Starts [cls] as Home's route sheet does: the route key as extra key and value. */
     private fun <T : Activity> open(cls: Class<T>, route: String): T =

@@ -36,7 +36,7 @@ fun StubServer.surveyApis() {
     val surveys = stored.getOrPut("surveys") { mutableListOf() }
     fun keep(survey: Json) {
         val sid = id(survey["survey_id"])
-        val path = "survey/$sid.jpg"
+        val path = "survey/$sid.${survey.remove("strExtensions") ?: "jpg"}"
         val photo = Base64.getMimeDecoder().decode(survey.remove("image1Base64") as String? ?: "")
         survey["image_path"] = path
         route("/pnrdweb/PRD_Files/PRD_IMAGE/$path") { _, _ -> photo }
@@ -48,7 +48,7 @@ fun StubServer.surveyApis() {
         val ok = userByToken(b.str("token")) != null
         if (ok) keep(mutableMapOf<String, Any?>().also { s ->
             for (key in listOf("dept_id", "scheme_id", "dist_cd", "b_cd", "lgdgp_cd", "work_category", "work_name",
-                "total_expenditure", "date_of_completion", "remark", "traverse", "image1Base64")) s[key] = b.str(key)
+                "total_expenditure", "date_of_completion", "remark", "traverse", "strExtensions", "image1Base64")) s[key] = b.str(key)
             s["survey_id"] = (surveys.maxOfOrNull { id(it["survey_id"]) } ?: 0) + 1
             s["created_by"] = b.str("user_id")
             s["created_at"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
