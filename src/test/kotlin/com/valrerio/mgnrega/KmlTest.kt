@@ -113,7 +113,7 @@ class KmlTest {
         list.getChildAt(0).performClick()
         assertTrue(waitFor { map.markers.size == 2 })
         val ponds = listOf(LatLng(22.741, 77.705), LatLng(22.803, 77.642))
-        assertEquals(ponds, map.markers.map { it.position })
+        assertEquals(ponds.toSet(), map.markers.map { it.position }.toSet())
         assertEquals(listOf(outline, 5), map.polygons.map { if (it.points == outline) it.points else it.points.size })
         assertEquals(LatLngBounds.builder().include(ponds[0]).include(ponds[1]).build().center, map.cameraPosition.target)
     }

@@ -3,16 +3,16 @@ package com.valrerio.mgnrega
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.pedant.SweetAlert.SweetAlertDialog
-import com.google.android.material.textfield.TextInputLayout
 import com.google.android.gms.maps.MapView
+import com.google.android.material.textfield.TextInputLayout
 import com.valrerio.mgnrega.activities.AlreadyGeoTaggedLiistActivity
 import com.valrerio.mgnrega.activities.HomeActivity
 import com.valrerio.mgnrega.activities.MapsActivity
@@ -35,9 +35,9 @@ import com.valrerio.mgnrega.activities.NewSurveyActivity
 import com.valrerio.mgnrega.db.database.SurveyDatabase
 import com.valrerio.mgnrega.model.GetSurveyData
 import com.valrerio.mgnrega.utils.Utility
-import android.graphics.BitmapFactory
-import android.net.ConnectivityManager
-import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,9 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.net.URL
-import java.time.Duration
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,11 +58,6 @@ class SurveyTest {
     /** Signed in with GPS on, a first fix, permissions and a camera app, as on a phone. */
     private fun phone() {
         signIn("9876543210")
-        // Android creates the manifest's content providers (Picasso's among them) as the process starts
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         val lm = shadowOf(app.getSystemService(LocationManager::class.java))
         lm.setLocationEnabled(true)

@@ -4,6 +4,8 @@ package com.google.android.gms.maps;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.GroundOverlay;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
@@ -132,6 +134,12 @@ public final class GoogleMap {
     public void setOnPolylineClickListener(OnPolylineClickListener listener) {
     }
 
+    public void setOnCircleClickListener(OnCircleClickListener listener) {
+    }
+
+    public void setOnGroundOverlayClickListener(OnGroundOverlayClickListener listener) {
+    }
+
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
     }
 
@@ -179,6 +187,14 @@ public final class GoogleMap {
 
     public interface OnPolylineClickListener {
         void onPolylineClick(Polyline polyline);
+    }
+
+    public interface OnCircleClickListener {
+        void onCircleClick(Circle circle);
+    }
+
+    public interface OnGroundOverlayClickListener {
+        void onGroundOverlayClick(GroundOverlay groundOverlay);
     }
 
     public interface InfoWindowAdapter {
