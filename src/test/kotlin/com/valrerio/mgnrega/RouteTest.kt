@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
@@ -19,6 +20,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -200,6 +202,9 @@ class RouteTest {
         rec.findViewById<View>(R.id.btnPauseResume).performClick()
         walk.drop(3).forEach { fix(it.latitude, it.longitude) }
 
+        // on Robolectric's 320x470 dp screen Stop and Save are reached by scrolling the form
+        rec.findViewById<ScrollView>(R.id.scrollView).let { it.scrollTo(0, it.getChildAt(0).height) }
+        assertTrue(listOf(R.id.btnStop, R.id.btnSave).all { rec.findViewById<View>(it).getGlobalVisibleRect(Rect()) })
         rec.findViewById<View>(R.id.btnStop).performClick()
         confirm(app.getString(R.string.alert))
         confirm("Traverse path saved successfully")
@@ -273,7 +278,9 @@ class RouteTest {
         assertEquals("Road Type: Pakka (paved)", row(rv, 0).findViewById<TextView>(R.id.textViewRoadType).text.toString())
         assertEquals("Category: Village Road", row(rv, 0).findViewById<TextView>(R.id.textViewRoadCategory).text.toString())
 
-        row(rv, 0).findViewById<View>(R.id.imgUpload).performClick()
+        val upload = row(rv, 0).findViewById<View>(R.id.imgUpload)
+        assertTrue(upload.width > 0 && upload.height > 0)
+        upload.performClick()
         assertTrue(waitFor { alert()?.titleText == "Traverse path saved successfully" })
         val sent = serverPaths.drop(before).single()
         assertEquals(listOf(1, 4, 2, 12.5, "23"), listOf(sent["purpose_id"], sent["road_category_id"], sent["road_type_id"], sent["road_width_in_meter"], sent["dist_cd"]))

@@ -142,6 +142,8 @@ class SurveyTest {
         assertTrue(waitFor { items(scheme).size == 6 })
         assertEquals(listOf(a.getString(R.string.select), "MGNREGA", "Watershed", "Panchayat Raj", "Rural Engineering Services",
             "Swachh Bharat Mission"), items(scheme))
+        // a picked value sits under its label as a typed one does
+        assertEquals(text(a, R.id.edtWorkName).paddingTop, scheme.paddingTop)
         pick(a.findViewById(R.id.ddDistrict), "Khandwa")
         val block = a.findViewById<AutoCompleteTextView>(R.id.ddBlock)
         assertTrue(waitFor { items(block).drop(1) == listOf("Punasa", "Khalwa") })
