@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.content.Context
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.squareup.picasso.PicassoProvider
 import com.valrerio.mgnrega.db.database.SurveyDatabase
 import com.valrerio.mgnrega.db.entity.UserPreferences
@@ -29,6 +30,13 @@ object TestServer {
         try { Class.forName("retrofit2.Platform", true, javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         StubServer().start().also { System.setProperty("mgnrega.server", it.url) }
     }
+}
+
+/** Runs [block] while the server answers [path] of the main API with [answer], as a failing server would. */
+fun <T> answering(path: String, answer: (JsonObject, Map<String, String>) -> Any?, block: () -> T): T {
+    val key = "/sipri_api/api/$path"
+    val old = TestServer.stub.routes.put(key, answer)!!
+    try { return block() } finally { TestServer.stub.routes[key] = old }
 }
 
 /**

@@ -21,7 +21,8 @@ typealias Json = MutableMap<String, Any?>
 class StubServer {
     val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val routes = HashMap<String, (JsonObject, Map<String, String>) -> Any?>()
+    /** The answer of each path; an answer may be a Pair of an HTTP status and a body text. */
+    val routes = HashMap<String, (JsonObject, Map<String, String>) -> Any?>()
 
     /** What the app posted and the server keeps, by kind; tests read it too. */
     val stored = HashMap<String, MutableList<Json>>()
@@ -99,7 +100,11 @@ class StubServer {
         val answer = routes[ex.requestURI.path]
         val (code, out) = when {
             answer == null -> 404 to "{\"message\":\"Not found\",\"isSuccess\":false}".toByteArray()
-            else -> synchronized(this) { answer(body, params) }.let { if (it is ByteArray) 200 to it else 200 to gson.toJson(it).toByteArray() }
+            else -> when (val it = synchronized(this) { answer(body, params) }) {
+                is ByteArray -> 200 to it
+                is Pair<*, *> -> it.first as Int to it.second.toString().toByteArray()
+                else -> 200 to gson.toJson(it).toByteArray()
+            }
         }
         ex.responseHeaders.add("Content-Type", "application/json")
         ex.sendResponseHeaders(code, out.size.toLong())

@@ -671,10 +671,14 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                     Utility.saveSuccessAlert(this@IWMPFormActivity, message)
                 } else {
                     // Error bodies are parsed the same way. The toast shows the server's
-                    // "message", or "" when the key is absent.
+                    // "message", or "" when the key is absent; a body that is not JSON (an HTML
+                    // page or nothing) gives the generic message.
                     val errorString = response.errorBody()?.string() ?: ""
-                    val jsonObject = org.json.JSONObject(errorString)
-                    val message = jsonObject.optString("message", "")
+                    val message = try {
+                        org.json.JSONObject(errorString).optString("message", "")
+                    } catch (e: org.json.JSONException) {
+                        "Server Issue"
+                    }
 
                     Toast.makeText(this@IWMPFormActivity, message, Toast.LENGTH_SHORT).show()
                 }

@@ -210,6 +210,7 @@ class IWMPListActivity : BaseActivity() {
         if (user == null) {
             Toast.makeText(this@IWMPListActivity, "User not logged in", Toast.LENGTH_SHORT)
                 .show()
+            Utility.hideProgress(false, this@IWMPListActivity)
             return
         }
 

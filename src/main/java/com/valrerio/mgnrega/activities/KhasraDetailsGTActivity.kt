@@ -16,7 +16,7 @@ import com.valrerio.mgnrega.model.KhasraItem
 import com.valrerio.mgnrega.model.PlantationResponse
 import com.valrerio.mgnrega.retrofit.RetrofitInstance
 import com.valrerio.mgnrega.utils.Utility
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -143,7 +143,7 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
      * onResume always continues.
      */
     private fun loadCompletedKhasraRows(onComplete: (() -> Unit)? = null) {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val khasraDetailDao = SurveyDatabase.getDatabase(this@KhasraDetailsGTActivity).khasraDetailDao()
                 val rawCompleted = khasraDetailDao.getAllCompletedKhasraRows()
@@ -275,10 +275,10 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
         if (totalAreaInAcres >= 0.5) {
             binding.btnSubmit.visibility = View.VISIBLE
         } else {
-            // This branch also runs for an empty selection, including the first call from
-            // setupSubmitButton, so the toast can appear before anything is picked.
+            // An empty selection, as on the first call from setupSubmitButton, only hides the
+            // button; the toast is for a selection that is too small.
             binding.btnSubmit.visibility = View.GONE
-            Utility.showToast(this, getString(R.string.area_must_be_greater_than_0_5_acre))
+            if (selectedKhasraList.isNotEmpty()) Utility.showToast(this, getString(R.string.area_must_be_greater_than_0_5_acre))
         }
 
         android.util.Log.d("KhasraActivity", "Selected items: ${selectedKhasraList.size}, Total area in acre: $totalAreaInAcres")
@@ -331,7 +331,7 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
             // comma-separated string, such as "12,15".
             val selectedKhasraIds = selectedKhasraList.mapNotNull { it.khasraId }.joinToString(",")
 
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val khasraDetailDao = SurveyDatabase.getDatabase(this@KhasraDetailsGTActivity).khasraDetailDao()
                     khasraDetailDao.markKhasraAsCompleted(selectedKhasraIds)
@@ -345,13 +345,15 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
                         // refilled.
                         adapter?.updateCompletedKhasraRows(completedKhasraRows)
                         selectedKhasraList.clear()
-                        // The selection was just cleared, so this hides the button and shows the
-                        // minimum-area toast.
+                        // The selection was just cleared, so this hides the button.
                         updateSubmitButtonVisibility()
                         android.util.Log.d("KhasraActivity", "Marked khasras as completed: $selectedKhasraIds")
                     }
                 } catch (e: Exception) {
                     android.util.Log.e("KhasraActivity", "Error marking khasras as completed: ${e.message}")
+                    withContext(Dispatchers.Main) {
+                        Utility.showToast(this@KhasraDetailsGTActivity, "Error marking khasras as completed")
+                    }
                 }
             }
         }

@@ -90,7 +90,7 @@ class KhasraSelectionDialog(
 
             // Area (hectare -> acre)
             val areaAcre = khasraDetail?.surveyArea?.toDoubleOrNull()?.times(2.47105)
-            holder.tvArea.text = "%.2f".format(areaAcre)
+            holder.tvArea.text = areaAcre?.let { "%.2f".format(it) } ?: "N/A"
 
             // Owner name (nullable safe)
             holder.tvOwner.text = buildString {

@@ -169,10 +169,10 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
         else
         {
             fillDDFromLocal( "road_category",binding.ddRoadCategory) {   it ->
-                roadCategoryId  = it.typeId!!
+                roadCategoryId  = it.typeId ?: 0
             }
             fillDDFromLocal("road_type",binding.ddRoadType) { response ->
-                roadTypeId = response.typeId!!
+                roadTypeId = response.typeId ?: 0
             }
         }
     }
@@ -182,7 +182,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
         var roadMaster = surveyDatabase.ddDao().getDataByType(type)
         roadMaster = roadMaster.toMutableList()
         // The select placeholder goes only into the list shown, never into the cache, and it has a
-        // null typeId.
+        // null typeId, which is taken as 0 like the online lists' placeholder.
         roadMaster.add(0, DDMaster(0,type,null, getString(R.string.select)))  // Add the select option
         Utility.fillDDL(spinner,roadMaster) { selectedItem ->
             if (selectedItem is DDMaster) {
@@ -578,11 +578,15 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
     )
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only a granted result for request 1000 retries enableMyLocation. A denial, or a result
-        // for any other request code, shows the toast.
+        // A granted result for request 1000 retries enableMyLocation, and one for the camera
+        // request goes on with the capture at the tapped point. A denial shows the toast.
         if (requestCode == 1000 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
         {
             enableMyLocation()
+        }
+        else if (requestCode == REQUEST_CODE_PERMISSIONS && arePermissionsGranted())
+        {
+            initiateImageCapture(latLngForPlace)
         }
         else
         {
@@ -1020,7 +1024,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                 response: Response<AddPlaceResponse>
             ) {
                 hideProgress(false, this@NarmadaParkarmaActivity)
-                if (response.body()!!.isSuccess==true)
+                if (response.body()?.isSuccess==true)
                 {
 
                     showAlert(
@@ -1038,7 +1042,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                 {
                     showAlert(
                         this@NarmadaParkarmaActivity,
-                        "${response.body()!!.message}",
+                        response.body()?.message ?: getString(R.string.request_cancelled_or_something_went_wrong),
                         getString(R.string.ok),
                         SweetAlertDialog.WARNING_TYPE,
                     ) { dialog ->
@@ -1055,6 +1059,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
 
             override fun onFailure(call: Call<AddPlaceResponse>, t: Throwable) {
                 hideProgress(false, this@NarmadaParkarmaActivity)
+                showToast(this@NarmadaParkarmaActivity, getString(R.string.checkNetwork))
                 Log.d("TAG", "onResponse: ")
             }
 
@@ -1080,8 +1085,8 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                     response: Response<NPResponse>
                 ) {
                     hideProgress(false,this@NarmadaParkarmaActivity)
-                    // A null body throws inside this try and is only logged. The progress dialog
-                    // is already hidden at that point.
+                    // A null body throws inside this try; the user is told and the path stays on
+                    // the screen to be saved again. The progress dialog is already hidden.
                     try {
                         val response= response.body()!!
                         if (response.isSuccess==true)
@@ -1117,6 +1122,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                     catch (e:Exception)
                     {
                         Log.d("TAG", "Exception: $e")
+                        showToast(this@NarmadaParkarmaActivity, getString(R.string.request_cancelled_or_something_went_wrong))
                     }
 
                 }
@@ -1124,6 +1130,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                 override fun onFailure(call: Call<NPResponse>, t: Throwable)
                 {
                     hideProgress(false,this@NarmadaParkarmaActivity)
+                    showToast(this@NarmadaParkarmaActivity, getString(R.string.checkNetwork))
                     Log.d("TAG", "onResponse: ")
                 }
 
@@ -1157,9 +1164,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
             takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             captureImageLauncher.launch(takePictureIntent)
         } else {
-            // This request uses code 100, which onRequestPermissionsResult does not treat as the
-            // location request. The user therefore sees the location toast and has to tap the map
-            // again after granting.
+            // Request code 100: once both are granted, onRequestPermissionsResult takes the photo.
             requestPermissions()
         }
     }
@@ -1231,6 +1236,18 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
         getLocation()
         binding.mapView.onResume()
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Tracking ends with the screen: the location callback would keep this activity alive.
+        if (::locationCallBack.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallBack)
+        binding.mapView.onDestroy()
     }
 
     private fun onBackPress() {

@@ -512,7 +512,8 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
                                     } else {
                                         Utility.showToast(this@NewSurveyActivity, "No Data")
                                     }
-                                    binding.ddSubDepartment.setText(scheme[1].subDeptName)
+                                    // This list has no placeholder, so index 0 is the first entry.
+                                    binding.ddSubDepartment.setText(scheme[0].subDeptName)
                                     for (dt in scheme) {
                                         Utility.fillDDL(
                                             binding.ddSubDepartment,
@@ -1020,7 +1021,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
             SurveyEntity(
                 null,
                 departmentId = 1,
-                subDepartID = binding.edtDepartment.text.toString(),
+                subDepartID = data?.subDeptId?.toString(),
                 schemeId = schemeId,
                 districtId = "",
                 distCd = distCd,
@@ -1125,7 +1126,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
                         ) {
                             binding.btnSave.isEnabled = true
                             Utility.hideProgress(false, this@NewSurveyActivity)
-                            if (response.body()!!.isSuccess == true && response.code() == 200) {
+                            if (response.body()?.isSuccess == true && response.code() == 200) {
                                 // With Hindi selected, the local success string is shown.
                                 // Otherwise the server's message text is shown.
                                 if (langPref.equals("hi", false)) {
@@ -1387,6 +1388,18 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
         // from settings or the camera.
         getLocation()
         binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Tracking ends with the screen: the location callback would keep this activity alive.
+        if (::locationCallBack.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallBack)
+        binding.mapView.onDestroy()
     }
 
     fun drawStringOnBitmap(

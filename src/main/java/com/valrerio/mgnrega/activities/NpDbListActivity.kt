@@ -150,7 +150,7 @@ class NpDbListActivity : AppCompatActivity() {
                     }
 
                 } else {
-                    Utility.showAlert(this@NpDbListActivity, response.body()?.message.toString(), getString(R.string.ok), SweetAlertDialog.WARNING_TYPE) {
+                    Utility.showAlert(this@NpDbListActivity, response.body()?.message ?: getString(R.string.request_cancelled_or_something_went_wrong), getString(R.string.ok), SweetAlertDialog.WARNING_TYPE) {
                         it.dismissWithAnimation()
                     }
                 }

@@ -108,10 +108,11 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener , MyLocationCallba
         }
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        // Only Play services, which holds SEND_PERMISSION, can deliver the consent intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(consentReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+            registerReceiver(consentReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
-            registerReceiver(consentReceiver, intentFilter)
+            registerReceiver(consentReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
         startUserConsent()
     }

@@ -62,6 +62,15 @@ class PartiallyGTActivity: AppCompatActivity() {
 
         // Generate dummy data
         generateDummyData()
+        // After a recreation (the camera app open meanwhile), the row being edited and the photos
+        // taken come back.
+        savedInstanceState?.let { state ->
+            state.getParcelableArrayList<Bitmap>("photos")?.forEachIndexed { i, photo ->
+                currentEditPosition = i
+                photo?.let { updatePersonPhoto(it) }
+            }
+            currentEditPosition = state.getInt("edit_position", -1)
+        }
 
         // Setup submit button
         binding.btnSubmit.setOnClickListener {
@@ -144,6 +153,8 @@ class PartiallyGTActivity: AppCompatActivity() {
         }
 
         dialog.setOnDismissListener {
+            // A photo taken in the dialog is kept however it closes, so the row shows it.
+            adapter.notifyItemChanged(position)
             // Only clears the field if it still refers to this dialog, so dismissing an older
             // dialog does not drop the reference to a newer one. This also covers dismissal by
             // back press or an outside tap.
@@ -174,6 +185,12 @@ class PartiallyGTActivity: AppCompatActivity() {
                 currentPhotoView?.setImageBitmap(it)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("edit_position", currentEditPosition)
+        outState.putParcelableArrayList("photos", ArrayList(personList.map { it.photoBitmap }))
     }
 
     private val galleryLauncher = registerForActivityResult(

@@ -19,11 +19,12 @@ class PdfViewerrActivity : AppCompatActivity() {
     }
 
     private fun showPdf() {
-        // This activity only sets its layout and then starts the library viewer on top of itself,
-        // where it stays underneath.
+        // This activity only sets its layout, starts the library viewer and closes, so Back from
+        // the viewer leaves the manual.
         val intent = PdfViewerActivity.launchPdfFromPath(
             this,"user_manual.pdf","User Manual", saveTo.ASK_EVERYTIME,true)
         startActivity(intent)
         PdfViewerActivity.enableDownload = true
+        finish()
     }
 }

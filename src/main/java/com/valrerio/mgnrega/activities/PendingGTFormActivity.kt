@@ -215,8 +215,8 @@ class PendingGTFormActivity : AppCompatActivity() {
             if (position < districts.size) {
                 val district = districts[position]
                 // Picking the same district again leaves the lower levels and the loaded data as
-                // they are.
-                if (district.id.toString() != selectedDistrictId) {
+                // they are, unless its blocks never loaded (the pick then retries the load).
+                if (district.id.toString() != selectedDistrictId || binding.ddBlock.adapter == null) {
                     selectedDistrictId = district.id.toString()
                     selecteddistcd = district.dist_cd
                     // The lower levels must be cleared before the new load starts. Otherwise, ids
@@ -261,12 +261,12 @@ class PendingGTFormActivity : AppCompatActivity() {
             }
         }
 
-        // After a new SHG is picked, its members are loaded and shown in a dialog instead of
-        // another dropdown.
+        // After a new SHG is picked, or the same one again while no member is chosen, its members
+        // are loaded and shown in a dialog instead of another dropdown.
         binding.ddSHG.setOnItemClickListener { _, _, position, _ ->
             if (position < shgGroups.size) {
                 val shgGroup = shgGroups[position]
-                if (shgGroup.id.toString() != selectedSHGId) {
+                if (shgGroup.id.toString() != selectedSHGId || selectedMember == null) {
                     selectedSHGId = shgGroup.id.toString()
                     resetSubsequentDropdowns(DropdownLevel.SHG)
                     loadSHGMembers(selectedSHGId!!)

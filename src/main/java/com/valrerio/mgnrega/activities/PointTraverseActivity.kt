@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.valrerio.mgnrega.R
 import com.valrerio.mgnrega.databinding.ActivityPointTraverseBinding
@@ -42,6 +43,7 @@ class PointTraverseActivity : AppCompatActivity(), View.OnClickListener, OnMapRe
     private val locationPoints: MutableList<LatLng> = mutableListOf()
     private val markers:MutableList<Marker> = mutableListOf()
     private var currentPolygon: Polygon? = null
+    private var currentPolyline: Polyline? = null
     private lateinit var googleMap: GoogleMap
     private var selectedPlantAreaId: Int? = null
 
@@ -97,7 +99,8 @@ class PointTraverseActivity : AppCompatActivity(), View.OnClickListener, OnMapRe
                 1000
             )
             // Without fine location permission, this returns after asking for it, so neither the
-            // location layer nor the camera move happens on this call.
+            // location layer nor the camera move happens on this call; onRequestPermissionsResult
+            // calls it again after a grant.
             return
         }
         googleMap.isMyLocationEnabled = true
@@ -107,6 +110,13 @@ class PointTraverseActivity : AppCompatActivity(), View.OnClickListener, OnMapRe
                 Utility.zoomCamera(googleMap, latLng)
 
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1000 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            enableMyLocation()
         }
     }
 
@@ -121,9 +131,10 @@ class PointTraverseActivity : AppCompatActivity(), View.OnClickListener, OnMapRe
     }
 
     private fun updateVisualization() {
-        // The previous polygon is removed before redrawing, so only one polygon is shown for the
-        // current point list.
+        // The previous polygon or line is removed before redrawing, so only one shape is shown for
+        // the current point list.
         currentPolygon?.remove()
+        currentPolyline?.remove()
         if (locationPoints.size >= 3) {
             currentPolygon = googleMap.addPolygon(
                 PolygonOptions().addAll(locationPoints)
@@ -132,7 +143,7 @@ class PointTraverseActivity : AppCompatActivity(), View.OnClickListener, OnMapRe
                     .fillColor(Color.argb(50, 255, 0, 0))
             )
         } else if (locationPoints.size == 2) {
-            googleMap.addPolyline(
+            currentPolyline = googleMap.addPolyline(
                 PolylineOptions().addAll(locationPoints)
                     .color(Color.RED)
                     .width(4f)

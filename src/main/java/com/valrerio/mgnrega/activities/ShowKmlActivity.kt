@@ -401,6 +401,10 @@ class ShowKmlActivity : AppCompatActivity(), OnMapReadyCallback, MyLocationCallb
     fun zoomToKmlLayer(kmlLayer: KmlLayer) {
         val builder = LatLngBounds.Builder()
 
+        // Placemarks directly under the root element, without a Document or Folder
+        for (placemark in kmlLayer.placemarks) {
+            (placemark.geometry as? KmlPoint)?.let { builder.include(it.geometryObject) }
+        }
         for (container in kmlLayer.containers) {
             getLatLngFromContainer(container, builder)
         }

@@ -188,10 +188,11 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
 
     private fun addMarkersToMap() {
         for (place in historyList) {
+            // A place without coordinates gets no marker.
             val geo = if (place.latitude != null && place.longitude != null) {
                 LatLng(place.latitude!!, place.longitude!!)
             } else {
-                null
+                continue
             }
             val purposeId = place.placeType?.length ?: 0
             val markerColor = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)
@@ -199,7 +200,7 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
 
             val marker = mMap.addMarker(
                 MarkerOptions()
-                    .position(geo!!)
+                    .position(geo)
                     .title(place.placeType)
                     .snippet("Place: ${place.placeName}")
                     .icon(customIcon)
@@ -341,9 +342,24 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
      * The MapView does not follow the activity lifecycle by itself, so each callback is passed on
      * after super.
      */
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onPause() {

@@ -71,7 +71,8 @@ class FormAdapter(private val fieldList: List<FormField>) :
     override fun onBindViewHolder(holder: FormViewHolder, position: Int) {
         val field = fieldList[position]
         // Records the holder last bound at each position so that isValid can show errors on
-        // visible rows.
+        // visible rows. A recycled holder leaves the position it showed before.
+        viewHolders.values.remove(holder)
         viewHolders[position] = holder
 
         when (holder) {

@@ -154,7 +154,12 @@ class SurveyAdapter(private var context: Context, private var list: List<GetSurv
                     ContextCompat.getColor(context, R.color.light_red)
                 }
 
-                else -> 0
+                else -> {
+                    // A recycled row drops the badge of the scheme it showed before.
+                    binding.txtStatus.background = null
+                    binding.txtStatus.setTextColor(ContextCompat.getColor(context, R.color.black))
+                    0
+                }
             }
             // Colour 0 is fully transparent, so unmatched schemes get no row tint.
             binding.root.setBackgroundColor(color)

@@ -71,7 +71,7 @@ class LocationUtility {
                                     // Updates stop after the first result, so myLocationCallback
                                     // gets at most one onSuccess from this path.
                                     mFusedLocationProviderClient!!.removeLocationUpdates(
-                                        locationCallback!!
+                                        this
                                     )
                                 }
                             }

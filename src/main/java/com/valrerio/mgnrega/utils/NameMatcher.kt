@@ -94,6 +94,8 @@ object NameMatcher {
                         result.append('P')
                     }
                 }
+                'f' -> result.append('F')
+                'j' -> result.append('J')
                 'q' -> result.append('K')
                 's' -> {
                     when {

@@ -68,6 +68,8 @@ object TrackingUtility {
         // Only the passed marker's position is used. A new marker is added because clear() above
         // removes existing ones.
         marker?.let {
+            // A resume keeps the map, so the earlier current-location marker goes first.
+            currentMarker?.remove()
             currentMarker = googleMap.addMarker(
                 MarkerOptions().position(it.position).title("Current Location")
             )

@@ -62,6 +62,7 @@ import com.valrerio.mgnrega.databinding.ShowImageBinding
 import com.valrerio.mgnrega.databinding.ShowImageTextBinding
 import com.valrerio.mgnrega.model.LayerTypeData
 import com.valrerio.mgnrega.retrofit.RetrofitInstance
+import androidx.core.content.FileProvider
 import com.squareup.picasso.Picasso
 
 import java.io.ByteArrayOutputStream
@@ -356,8 +357,8 @@ class Utility private constructor() {
 
         fun getCurrentDateTime(): String {
             // The time uses the device's default time zone and locale. "M" gives the month without
-            // a leading zero, and "hh" is a 12-hour clock with no AM/PM field.
-            val dateTimeInGmt = SimpleDateFormat("dd/M/yyyy hh:mm:ss")
+            // a leading zero, and "HH" is a 24-hour clock.
+            val dateTimeInGmt = SimpleDateFormat("dd/M/yyyy HH:mm:ss")
             return dateTimeInGmt.format(Date())
         }
 
@@ -566,7 +567,8 @@ class Utility private constructor() {
         }
 
         fun validateSpinner(context: Context, spinner: MaterialAutoCompleteTextView): Boolean {
-            if (spinner.text.toString().trim().isEmpty()) {
+            // The placeholder written below counts as no selection, so a second submit is refused too.
+            if (spinner.text.toString().trim().isEmpty() || spinner.text.toString() == context.getString(R.string.select_value)) {
                 spinner.error = context.getString(R.string.requiredField)
                 spinner.setTextColor(Color.RED)
                 spinner.setText(context.getString(R.string.select_value))
@@ -591,9 +593,11 @@ class Utility private constructor() {
             val file = File("/sdcard/doc.kml")
             if (file.exists()) {
                 try {
+                    // A file:// URI may not leave the app, so the file goes out through the FileProvider.
+                    val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
                     val intent = Intent(Intent.ACTION_VIEW).apply {
-                        setDataAndType(Uri.fromFile(file), "application/vnd.google-earth.kml+xml")
-                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        setDataAndType(uri, "application/vnd.google-earth.kml+xml")
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                     }
                     val packageManager = context.packageManager
                     if (packageManager.queryIntentActivities(intent, 0).isNotEmpty()) {

@@ -79,8 +79,9 @@ abstract class SurveyDatabase : RoomDatabase() {
             // When the instance already exists, it is returned without taking the lock.
             return INSTANCE ?: synchronized(this) {
                 // allowMainThreadQueries lets the non-suspend DAO methods run on the main thread
-                // without Room throwing.
-                val instance = Room.databaseBuilder(
+                // without Room throwing. A thread that waited for the lock takes the instance
+                // built meanwhile.
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     MyApplication.context,
                     SurveyDatabase::class.java,
                     "survey_database"
