@@ -218,6 +218,7 @@ class HomeTest {
 
         val viewer = Robolectric.buildActivity(PdfViewerrActivity::class.java).setup().get()
         assertEquals("user_manual.pdf", shadowOf(viewer).nextStartedActivity.getStringExtra("pdf_file_url"))
+        assertTrue(viewer.isFinishing)   // Back from the viewer leaves the manual
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.widget.AutoCompleteTextView
+import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -141,7 +142,34 @@ class IwmpTest {
         pickStatus(form, "Not Started")
         submit(form)
         assertEquals("Please select Status...", ShadowToast.getTextOfLatestToast())
+        // a server error page is told as a server issue
+        pickStatus(form, "In Progress")
+        answering("IWMP/Insert_iwmp_nrm_farm_pond", { _, _ -> 500 to "<html><body>Internal Server Error</body></html>" }) {
+            submit(form)
+            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Server Issue" })
+        }
         assertEquals(before, stub.stored["iwmp_nrm_farm_pond"]?.size ?: 0)
+    }
+
+    @Test
+    fun requiredFieldErrorsStayOnTheirRowsWhenTheFormScrolls() {
+        feedFix(22.8312, 77.7524)
+        val form = openForm("Farm Pond near Shahganj school")
+        farmPondValues(form)
+        pickStatus(form, "In Progress")
+        fill(form, "Khasra No" to "")
+        // a short screen: rows leave the list and their holders are bound again to other fields
+        val rv = form.findViewById<RecyclerView>(R.id.recyclerViewForm)
+        rv.layoutParams = (rv.layoutParams as LinearLayout.LayoutParams).apply { weight = 0f; height = rv.getChildAt(0).height * 3 }
+        waitFor(1) { false }
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        waitFor(1) { false }
+        rv.scrollToPosition(0)
+        waitFor(1) { false }
+        submit(form)
+        assertEquals("Please fill all required fields.", ShadowToast.getTextOfLatestToast())
+        val shown = rows(form, R.id.recyclerViewForm).map { it.findViewById<TextInputLayout>(R.id.textInputLayout) }
+        assertEquals(listOf("Khasra No"), shown.filter { it.error != null }.map { it.hint.toString() })
     }
 
     @Test

@@ -114,6 +114,7 @@ class OtpLoginTest {
         sendOtp(otp, "9876543212")
         val code = TestServer.stub.otps["9876543212"]!!
         val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)   // Play services sends these broadcasts and holds it
         fun sms(status: Int) = app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(status)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
         sms(CommonStatusCodes.TIMEOUT)

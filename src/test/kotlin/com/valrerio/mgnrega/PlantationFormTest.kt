@@ -3,6 +3,7 @@ package com.valrerio.mgnrega
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -106,6 +107,18 @@ class PlantationFormTest {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Error saving data" })
         assertTrue(b.btnSave.isEnabled)
         assertEquals("1", dao.getBySamagraId("100200301").single().plantArea)
+    }
+
+    @Test
+    fun pointTraverseShowsTheUsersPlaceOnceLocationIsAllowed() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val p = Robolectric.buildActivity(PointTraverseActivity::class.java).setup().get()
+        val map = p.findViewById<MapView>(R.id.mapView).map
+        waitFor(1) { false }
+        assertFalse(map.isMyLocationEnabled)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        p.onRequestPermissionsResult(1000, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(map.isMyLocationEnabled)
     }
 
     private fun gps(lat: Double, lng: Double) = shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(

@@ -102,12 +102,22 @@ class PlantationTest {
     fun jobCardUnknownLetsRetryAndInactiveCardClosesTheScreen() {
         val a = Robolectric.buildActivity(PendingGTFormActivity::class.java).setup().get()
         val b = a.binding
-        assertTrue(waitFor { b.ddDistrict.adapter != null }); pick(b.ddDistrict, 0)
+        assertTrue(waitFor { b.ddDistrict.adapter != null })
+        // blocks that failed to load are asked for again by picking the same district
+        answering("SLRM/Get_Block_SLRM", { _, _ -> 500 to "" }) {
+            pick(b.ddDistrict, 0)
+            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Failed to load blocks" })
+        }
+        pick(b.ddDistrict, 0)
         assertTrue(waitFor { b.ddBlock.adapter != null }); pick(b.ddBlock, 1)
         assertTrue(waitFor { b.ddPanchayat.adapter != null }); pick(b.ddPanchayat, 0)
         assertTrue(waitFor { b.ddVillage.adapter != null }); pick(b.ddVillage, 0)
         assertTrue(waitFor { b.ddSHG.adapter != null }); pick(b.ddSHG, 0)
+        // the member list closed without a choice opens again on the same SHG
         assertTrue(waitFor { ShadowDialog.getLatestDialog() is AlertDialog })
+        val closed = (ShadowDialog.getLatestDialog() as AlertDialog).also { it.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() }
+        pick(b.ddSHG, 0)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== closed } })
         (ShadowDialog.getLatestDialog() as AlertDialog).apply { listView.performItemClick(null, 1, 1); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         sweetConfirm()
         b.etJCnumber.setText("MP-23-002-001-001/999")
@@ -152,6 +162,12 @@ class PlantationTest {
         a.binding.btnGetDetails.performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Member name not found" })
         assertEquals(0, a.binding.rvFamilyList.adapter!!.itemCount)
+
+        // a name that sounds the same, spelt with f for ph, is found
+        val b = verifyScreen(MemberGT(9004, "Phoolwati Bai", "Ramlal", "SHG7002-02")).binding
+        b.etSamagraId.setText("100200501")
+        b.btnGetDetails.performClick()
+        assertTrue(waitFor { b.rvFamilyList.adapter!!.itemCount == 2 })
     }
 
     @Test
@@ -227,7 +243,8 @@ class PlantationTest {
 
     @Test
     fun partiallyGeoTaggedRowTakesACameraPhoto() {
-        val a = Robolectric.buildActivity(PartiallyGTActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(PartiallyGTActivity::class.java).setup()
+        var a = screen.get()
         lateinit var rv: RecyclerView
         assertTrue(waitFor { rv = a.findViewById<android.view.ViewGroup>(R.id.formContainer).getChildAt(0) as RecyclerView; rv.adapter!!.itemCount == 5 })
         assertEquals(listOf("Person 1", "Pending", "Tap to add photo"), texts(item(rv, 0)).take(3))
@@ -241,6 +258,24 @@ class PlantationTest {
         assertEquals(photo, (dialog.findViewById<ImageView>(R.id.imgPhoto).drawable as BitmapDrawable).bitmap)
         dialog.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(waitFor { texts(item(rv, 0)).contains("Photo Added") })
+
+        // a photo taken and the dialog cancelled: the photo stays, and the row shows it
+        fun takePhoto(row: Int): Intent {
+            item(rv, row).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgPhoto).performClick()
+            return shadowOf(a).nextStartedActivityForResult.intent
+        }
+        shadowOf(a).receiveResult(takePhoto(1), Activity.RESULT_OK, Intent().putExtra("data", photo))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
+        assertTrue(waitFor { texts(item(rv, 1)).contains("Photo Added") })
+
+        // the screen recreated while the camera app is open keeps its photos and takes the new one
+        val asked = takePhoto(2)
+        a = screen.recreate().get()
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        rv = a.findViewById<android.view.ViewGroup>(R.id.formContainer).getChildAt(0) as RecyclerView
+        assertTrue(waitFor { (0..2).all { texts(item(rv, it)).contains("Photo Added") } })
+        assertTrue(texts(item(rv, 3)).contains("Pending"))
     }
 
     private fun verifyScreen(member: MemberGT): VerifyMemberGTActivity {

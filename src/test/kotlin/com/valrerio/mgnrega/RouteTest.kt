@@ -29,6 +29,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.valrerio.mgnrega.activities.DbPlacesActivity
 import com.valrerio.mgnrega.activities.HomeActivity
 import com.valrerio.mgnrega.activities.NarmadaParkarmaActivity
@@ -47,12 +48,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -70,9 +73,11 @@ class RouteTest {
     private val serverPaths get() = server.stored["route-paths"]!!
     private val serverPlaces get() = server.stored["route-places"]!!
 
+    private var last: ActivityController<*>? = null
+
     /** Starts [cls] as Home's route sheet does: the route key as extra key and value. */
     private fun <T : Activity> open(cls: Class<T>, route: String): T =
-        Robolectric.buildActivity(cls, Intent(app, cls).putExtra(route, route)).setup().get()
+        Robolectric.buildActivity(cls, Intent(app, cls).putExtra(route, route)).also { last = it }.setup().get()
 
     private fun row(rv: RecyclerView, position: Int): View {
         waitFor(2) { rv.findViewHolderForAdapterPosition(position) != null }
@@ -236,10 +241,54 @@ class RouteTest {
     }
 
     @Test
+    fun serverErrorsAndLostConnectionsAreToldAndTheRecordingStays() {
+        signIn("9876543210")
+        val before = serverPlaces.size to serverPaths.size
+        val rec = startRecording(AppConstant.NARMADA)
+        walk.forEach { fix(it.latitude, it.longitude) }
+        val error: (JsonObject, Map<String, String>) -> Any? = { _, _ -> 500 to "<html>Internal Server Error</html>" }
+        val lost: (JsonObject, Map<String, String>) -> Any? = { _, _ -> throw IOException("connection lost") }
+        fun toast(id: Int) = assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(id) })
+
+        answering("NarmadaParikramPath/Add_np_places", error) {
+            tagPlace(rec, walk[1], "Ghat", "Gomukh ghat")
+            confirm(app.getString(R.string.request_cancelled_or_something_went_wrong))
+        }
+        answering("NarmadaParikramPath/Add_np_places", lost) { tagPlace(rec, walk[2], "Ghat", "Gomukh ghat"); toast(R.string.checkNetwork) }
+        rec.findViewById<View>(R.id.btnStop).performClick()
+        answering("NarmadaParikramPath/Add_traverse_path", error) {
+            confirm(app.getString(R.string.alert))
+            toast(R.string.request_cancelled_or_something_went_wrong)
+        }
+        answering("NarmadaParikramPath/Add_traverse_path", lost) { rec.findViewById<View>(R.id.btnSave).performClick(); toast(R.string.checkNetwork) }
+        assertEquals(before, serverPlaces.size to serverPaths.size)
+
+        rec.findViewById<View>(R.id.btnSave).performClick()
+        confirm("Traverse path saved successfully")
+        assertEquals(walk.map { listOf(it.latitude, it.longitude) }, serverPaths.last()["traverse"])
+    }
+
+    @Test
+    fun leavingTheScreenWhileRecordingStopsItsLocationUpdates() {
+        signIn("9876543210")
+        startRecording(AppConstant.KOSHI)
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        val listening = gps.locationUpdateListeners.size
+        last!!.pause().stop().destroy()
+        assertEquals(listening - 1, gps.locationUpdateListeners.size)
+    }
+
+    @Test
     fun withoutNetworkThePathAndPlaceAreStoredForTheRoute() {
         signIn("9876543210")
         openRecording(AppConstant.KOSHI).finish()   // an earlier visit online keeps the lists
         networkOff()
+        // the select entry of a cached list stands for no road type or category
+        openRecording(AppConstant.NARMADA, online = false).let {
+            pick(it.findViewById(R.id.ddRoadType), app.getString(R.string.select))
+            pick(it.findViewById(R.id.ddRoadCategory), app.getString(R.string.select))
+            it.finish()
+        }
         val before = serverPlaces.size to serverPaths.size
         val rec = startRecording(AppConstant.NARMADA, online = false)
         walk.forEach { fix(it.latitude, it.longitude) }
@@ -340,7 +389,14 @@ class RouteTest {
             "road_type_id" to 3, "road_width_in_meter" to "3", "traverse" to "[[22.2452, 76.1498], [22.2419, 76.1533]]",
             "user_id" to 103, "dist_cd" to "31", "purpose_id" to 3))
 
-        val screen = open(ShowTraversePlacesOnMapActivity::class.java, AppConstant.OMKARESHWAR)
+        // a place the server holds without coordinates gets no marker
+        val places = server.routes["/sipri_api/api/NarmadaParikramPath/Get_NP_Places"]!!
+        val screen = answering("NarmadaParikramPath/Get_NP_Places", { b, p ->
+            @Suppress("UNCHECKED_CAST")
+            (places(b, p) as MutableMap<String, Any?>).also { (it["data"] as MutableList<Any?>).add(mapOf("place_name" to "Unmapped well", "place_type" to "Well")) }
+        }) {
+            open(ShowTraversePlacesOnMapActivity::class.java, AppConstant.OMKARESHWAR).also { s -> waitFor { map(s).markers.size == 2 } }
+        }
         val map = map(screen)
         assertTrue(waitFor { map.markers.size == 2 && map.polylines.size == 1 })
         assertEquals(listOf(LatLng(22.2452, 76.1498), LatLng(22.2419, 76.1533)), map.polylines.single().points)

@@ -159,6 +159,11 @@ class SurveyTest {
         // all cached for offline use
         assertEquals(listOf(5, 2, 3, 3, 3, 2), listOf("scheme", "subdepartment", "department", "district", "block", "gp")
             .map { db.ddDao().getDataByType(it).size })
+        // a department with a single sub-department shows it
+        answering("Master/GetSubDepartment", { _, _ -> TestServer.stub.reply(listOf(mapOf("sub_dept_id" to 4, "sub_dept_name" to "SRLM")), "Data found", true) }) {
+            pick(a.findViewById(R.id.ddDepartment), "State Rural Livelihood Mission")
+            assertTrue(waitFor { sub.text.toString() == "SRLM" })
+        }
     }
 
     @Test
@@ -176,6 +181,18 @@ class SurveyTest {
         val warning = ShadowDialog.getLatestDialog() as SweetAlertDialog
         assertEquals(a.getString(R.string.startStopTraversing), warning.titleText)
         assertTrue(TestServer.stub.stored["surveys"]!!.none { it["work_name"] == "Stop dam near school" })
+    }
+
+    @Test
+    fun leavingTheScreenWhileTrackingStopsItsLocationUpdates() {
+        phone()
+        val screen = Robolectric.buildActivity(NewSurveyActivity::class.java).setup()
+        waitFor(1) { false }
+        screen.get().findViewById<View>(R.id.btnStart).performClick()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        val listening = gps.locationUpdateListeners.size
+        screen.pause().stop().destroy()
+        assertEquals(listening - 1, gps.locationUpdateListeners.size)
     }
 
     @Test
@@ -199,6 +216,12 @@ class SurveyTest {
         assertEquals(6, map.polylines.last().points.size)
         a.findViewById<View>(R.id.btnStop).performClick()
         assertTrue(map.markers.isEmpty())
+        // a server error is told, and Save can be pressed again
+        answering("Survey/InsertSurvey", { _, _ -> 500 to "" }) {
+            a.findViewById<View>(R.id.btnSave).performClick()
+            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "something went wrong" })
+        }
+        assertTrue(a.findViewById<View>(R.id.btnSave).isEnabled)
         a.findViewById<View>(R.id.btnSave).performClick()
 
         val surveys = TestServer.stub.stored["surveys"]!!
@@ -243,8 +266,8 @@ class SurveyTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val row = db.surveyDao().getAllSurveys().single()
-        assertEquals(listOf<Any?>(2, "Stop dam near school", "250000", "2024-03-15", "15-03-2024", "Good condition", 101, "23", "Budhni"),
-            listOf(row.schemeId, row.workName, row.expenditureValue, row.pickedDate, row.entryDate, row.remark, row.userId, row.distCd, row.bNmE))
+        assertEquals(listOf<Any?>(2, "Stop dam near school", "250000", "2024-03-15", "15-03-2024", "Good condition", 101, "23", "Budhni", "2"),
+            listOf(row.schemeId, row.workName, row.expenditureValue, row.pickedDate, row.entryDate, row.remark, row.userId, row.distCd, row.bNmE, row.subDepartID))
         assertTrue(File(row.imagePickedByCamera!!).length() > 0)
         assertEquals(before, TestServer.stub.stored["surveys"]!!.size)
         val told = ShadowDialog.getLatestDialog() as SweetAlertDialog

@@ -137,8 +137,7 @@ class PartiallyGTActivity: AppCompatActivity() {
             cameraLauncher.launch(intent)
         }
 
-        // The photo was already stored by the camera callback, so this only refreshes the row to
-        // show its new status.
+        // The photo was already stored, and its row refreshed, by the camera callback.
         dialogBinding.btnSave.setOnClickListener {
             // Photo already saved via camera launcher
             adapter.notifyItemChanged(position)
@@ -153,8 +152,6 @@ class PartiallyGTActivity: AppCompatActivity() {
         }
 
         dialog.setOnDismissListener {
-            // A photo taken in the dialog is kept however it closes, so the row shows it.
-            adapter.notifyItemChanged(position)
             // Only clears the field if it still refers to this dialog, so dismissing an older
             // dialog does not drop the reference to a newer one. This also covers dismissal by
             // back press or an outside tap.
@@ -207,6 +204,8 @@ class PartiallyGTActivity: AppCompatActivity() {
             // used.
             person.photoUri = null // Clear MediaStore URI for camera photos
             person.hasPhoto = true
+            // The photo counts from now on, however the dialog closes, so the row shows it.
+            adapter.notifyItemChanged(currentEditPosition)
         }
     }
 
