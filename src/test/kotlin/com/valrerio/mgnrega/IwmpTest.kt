@@ -157,19 +157,17 @@ class IwmpTest {
         val form = openForm("Farm Pond near Shahganj school")
         farmPondValues(form)
         pickStatus(form, "In Progress")
-        fill(form, "Khasra No" to "")
-        // a short screen: rows leave the list and their holders are bound again to other fields
+        fill(form, "Name of Benefeciary" to "")
+        // a short screen, scrolled down and up again: rows' holders are bound again to other fields
         val rv = form.findViewById<RecyclerView>(R.id.recyclerViewForm)
         rv.layoutParams = (rv.layoutParams as LinearLayout.LayoutParams).apply { weight = 0f; height = rv.getChildAt(0).height * 3 }
-        waitFor(1) { false }
-        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-        waitFor(1) { false }
-        rv.scrollToPosition(0)
-        waitFor(1) { false }
+        val last = rv.adapter!!.itemCount - 1
+        ((0..last) + (last downTo 0)).forEach { rv.scrollToPosition(it); waitFor(1) { false } }
         submit(form)
         assertEquals("Please fill all required fields.", ShadowToast.getTextOfLatestToast())
         val shown = rows(form, R.id.recyclerViewForm).map { it.findViewById<TextInputLayout>(R.id.textInputLayout) }
-        assertEquals(listOf("Khasra No"), shown.filter { it.error != null }.map { it.hint.toString() })
+        assertEquals(listOf("Khasra No", "Latitude", "Longitude"), shown.map { it.hint.toString() })
+        assertEquals(listOf<CharSequence?>(null, null, null), shown.map { it.error })
     }
 
     @Test

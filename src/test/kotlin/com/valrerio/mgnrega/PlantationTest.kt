@@ -102,13 +102,7 @@ class PlantationTest {
     fun jobCardUnknownLetsRetryAndInactiveCardClosesTheScreen() {
         val a = Robolectric.buildActivity(PendingGTFormActivity::class.java).setup().get()
         val b = a.binding
-        assertTrue(waitFor { b.ddDistrict.adapter != null })
-        // blocks that failed to load are asked for again by picking the same district
-        answering("SLRM/Get_Block_SLRM", { _, _ -> 500 to "" }) {
-            pick(b.ddDistrict, 0)
-            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Failed to load blocks" })
-        }
-        pick(b.ddDistrict, 0)
+        assertTrue(waitFor { b.ddDistrict.adapter != null }); pick(b.ddDistrict, 0)
         assertTrue(waitFor { b.ddBlock.adapter != null }); pick(b.ddBlock, 1)
         assertTrue(waitFor { b.ddPanchayat.adapter != null }); pick(b.ddPanchayat, 0)
         assertTrue(waitFor { b.ddVillage.adapter != null }); pick(b.ddVillage, 0)

@@ -578,15 +578,11 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
     )
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // A granted result for request 1000 retries enableMyLocation, and one for the camera
-        // request goes on with the capture at the tapped point. A denial shows the toast.
+        // Only a granted result for request 1000 retries enableMyLocation. A denial, or a result
+        // for any other request code, shows the toast.
         if (requestCode == 1000 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
         {
             enableMyLocation()
-        }
-        else if (requestCode == REQUEST_CODE_PERMISSIONS && arePermissionsGranted())
-        {
-            initiateImageCapture(latLngForPlace)
         }
         else
         {
@@ -1164,7 +1160,9 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
             takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             captureImageLauncher.launch(takePictureIntent)
         } else {
-            // Request code 100: once both are granted, onRequestPermissionsResult takes the photo.
+            // This request uses code 100, which onRequestPermissionsResult does not treat as the
+            // location request. The user therefore sees the location toast and has to tap the map
+            // again after granting.
             requestPermissions()
         }
     }
