@@ -13,18 +13,17 @@ import com.valrerio.mgnrega.ui.theme.MGNREGATheme
  * applying them keeps the greeting out of the areas the Scaffold reserves.
  */
 public object ComposableSingletons {
-   internal val lambda_1: @Composable (PaddingValues) -> Unit = @Composable {
-      val innerPadding: PaddingValues = it
+   internal val scaffoldContent: @Composable (PaddingValues) -> Unit = @Composable { innerPadding ->
       Greeting(
          name = "Android",
          modifier = Modifier.padding(innerPadding)
       )
    }
 
-   internal val lambda_2: @Composable () -> Unit = @Composable {
+   internal val scaffoldScreen: @Composable () -> Unit = @Composable {
       Scaffold(
          modifier = Modifier.fillMaxSize(),
-         content = lambda_1
+         content = scaffoldContent
       )
    }
 
@@ -32,11 +31,11 @@ public object ComposableSingletons {
     * Root content that setContent installs: the theme wraps the Scaffold, which wraps the padded
     * greeting.
     */
-   internal val lambda_3: @Composable () -> Unit = @Composable {
-      MGNREGATheme(content = lambda_2)
+   internal val themedScreen: @Composable () -> Unit = @Composable {
+      MGNREGATheme(content = scaffoldScreen)
    }
 
-   internal val lambda_4: @Composable () -> Unit = @Composable {
+   internal val previewGreeting: @Composable () -> Unit = @Composable {
       Greeting(
          name = "Android"
       )

@@ -11,6 +11,6 @@ class MainActivity : ComponentActivity() {
       // Called before setContent so the window draws behind the system bars. The Scaffold's inner
       // padding then keeps the text clear of them.
       enableEdgeToEdge()
-      this.setContent(content = ComposableSingletons.lambda_3)
+      setContent(content = ComposableSingletons.themedScreen)
    }
 }
