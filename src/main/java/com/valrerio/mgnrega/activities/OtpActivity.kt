@@ -90,7 +90,7 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener , MyLocationCallba
         val task: Task<Void> = client.startSmsRetriever()
 
         task.addOnSuccessListener(object : OnSuccessListener<Void> {
-            override fun onSuccess(p0: Void?) {
+            override fun onSuccess(result: Void?) {
                 Log.d("OTP", "SMS Retriever started")
             }
         })
@@ -247,7 +247,7 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener , MyLocationCallba
         val call = RetrofitInstance.apiService.otp(requestBody)
 
         call.enqueue(object : Callback<OtpResponse> {
-            override fun onResponse(p0: Call<OtpResponse>, response: Response<OtpResponse>) {
+            override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
                 Utility.hideProgress(false, this@OtpActivity)
                 if (response.isSuccessful && response.code() == 200) {
                     if (response.body()!!.isSuccess == true && response.body()!!.message ==  "OTP Sent successfully") {
@@ -298,7 +298,7 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener , MyLocationCallba
     private fun loginApi(requestBody: LoginRequest) {
         Utility.showProgress(true, this, getString(R.string.please_wait))
         RetrofitInstance.apiService.login(requestBody).enqueue(object : Callback<LoginResponse> {
-            override fun onResponse(p0: Call<LoginResponse>, response: Response<LoginResponse>) {
+            override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                 database.userPreferencesDao().deleteUserPreferences()
                 Utility.hideProgress(false, this@OtpActivity)
                 if (response.isSuccessful) {
@@ -330,7 +330,7 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener , MyLocationCallba
                 }
             }
 
-            override fun onFailure(p0: Call<LoginResponse>, t: Throwable) {
+            override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 Utility.hideProgress(false, this@OtpActivity)
                 Toast.makeText(this@OtpActivity , t.message , Toast.LENGTH_SHORT).show()
             }
