@@ -31,17 +31,17 @@ class AlreadyGeoTaggedLiistActivity : AppCompatActivity(), View.OnClickListener 
       binding = DataBindingUtil.setContentView(this, R.layout.activity_already_geo_tagged_liist)
       db = SurveyDatabase.getDatabase(this)
       val userPreferences = db.userPreferencesDao().getUserPreferences()
-      this.clickListners()
+      clickListeners()
       // The request is sent only with a network connection and stored user preferences. Otherwise
       // a short toast explains why nothing loads.
       if (Utility.hasNetworkConnection(this)) {
          if (userPreferences != null) {
             this.apiCall()
          } else {
-            Toast.makeText(this, getString(R.string.no_data_found), 0).show()
+            Toast.makeText(this, getString(R.string.no_data_found), Toast.LENGTH_SHORT).show()
          }
       } else {
-         Toast.makeText(this, getString(R.string.checkNetwork), 0).show()
+         Toast.makeText(this, getString(R.string.checkNetwork), Toast.LENGTH_SHORT).show()
       }
    }
 
@@ -75,7 +75,7 @@ class AlreadyGeoTaggedLiistActivity : AppCompatActivity(), View.OnClickListener 
                      Toast.makeText(
                         this@AlreadyGeoTaggedLiistActivity,
                         this@AlreadyGeoTaggedLiistActivity.getString(R.string.no_data_found),
-                        0
+                        Toast.LENGTH_SHORT
                      ).show()
                   }
                }
@@ -84,19 +84,17 @@ class AlreadyGeoTaggedLiistActivity : AppCompatActivity(), View.OnClickListener 
             override fun onFailure(call: Call<GetSurveyResponse>, t: Throwable) {
                Utility.hideProgress(false, this@AlreadyGeoTaggedLiistActivity)
                // t.message may be null, which gives a toast with no text.
-               Toast.makeText(this@AlreadyGeoTaggedLiistActivity, t.message, 0).show()
+               Toast.makeText(this@AlreadyGeoTaggedLiistActivity, t.message, Toast.LENGTH_SHORT).show()
             }
          })
    }
 
    private fun setRecentAdapter(itemList: List<GetSurveyData>) {
-      // Orientation 1 is vertical and the list is not reversed.
-      val layoutManager = LinearLayoutManager(this, 1, false)
+      val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
       val recentAdapter = SurveyAdapter(this, itemList)
-      // Orientation 1 draws dividers between vertically stacked rows.
       val itemDecorator = DividerItemDecoration(
          binding.recyclerView.context,
-         1
+         DividerItemDecoration.VERTICAL
       )
       val dividerColor: Int = resources.getColor(R.color.gray)
       itemDecorator.setDrawable(ColorDrawable(dividerColor))
@@ -105,9 +103,8 @@ class AlreadyGeoTaggedLiistActivity : AppCompatActivity(), View.OnClickListener 
       binding.recyclerView.adapter = recentAdapter
    }
 
-   private fun clickListners() {
-      // 0 is View.VISIBLE, which shows the home icon on this screen.
-      binding.toolbar.imgHome.visibility = 0
+   private fun clickListeners() {
+      binding.toolbar.imgHome.visibility = View.VISIBLE
       binding.imgBack.setOnClickListener(this)
       binding.toolbar.imgMenu.setOnClickListener(this)
       binding.toolbar.imgHome.setOnClickListener(this)

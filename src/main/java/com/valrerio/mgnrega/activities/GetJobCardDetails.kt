@@ -1,5 +1,6 @@
 package com.valrerio.mgnrega.activities
 
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.valrerio.mgnrega.R
 import com.valrerio.mgnrega.retrofit.RetrofitInstance
 import com.valrerio.mgnrega.utils.Utility
@@ -21,7 +22,7 @@ suspend fun fetchJobCardDetails(jobCardNumber:String,activity: PendingGTFormActi
                 activity.showJobCard()
                 activity.populateJobCardDetails(response)
             }else{
-                Utility.showAlert(activity,response.message.toString(),activity.getString(R.string.ok),3,{sweetAlertDialog ->
+                Utility.showAlert(activity,response.message.toString(),activity.getString(R.string.ok),SweetAlertDialog.WARNING_TYPE,{sweetAlertDialog ->
                     sweetAlertDialog.dismissWithAnimation()
                     activity.binding.etJCnumber.setText("")
                     activity.binding.etJCnumber.isEnabled=true
@@ -30,7 +31,7 @@ suspend fun fetchJobCardDetails(jobCardNumber:String,activity: PendingGTFormActi
             }
         }else{
             // Covers non-2xx responses and empty bodies, with the same input reset.
-            Utility.showAlert(activity,"Failed to fetch data",activity.getString(R.string.ok),3,{sweetAlertDialog ->
+            Utility.showAlert(activity,"Failed to fetch data",activity.getString(R.string.ok),SweetAlertDialog.WARNING_TYPE,{sweetAlertDialog ->
                 sweetAlertDialog.dismissWithAnimation()
                 activity.binding.etJCnumber.setText("")
                 activity.binding.etJCnumber.isEnabled=true
@@ -41,7 +42,7 @@ suspend fun fetchJobCardDetails(jobCardNumber:String,activity: PendingGTFormActi
         // Network or parsing failures show the exception message but leave the input fields
         // unchanged.
         Utility.hideProgress(false, activity)
-        Utility.showAlert(activity,"Error: ${e.message}",activity.getString(R.string.ok),3,{sweetAlertDialog ->
+        Utility.showAlert(activity,"Error: ${e.message}",activity.getString(R.string.ok),SweetAlertDialog.WARNING_TYPE,{sweetAlertDialog ->
             sweetAlertDialog.dismissWithAnimation()
         })
     }

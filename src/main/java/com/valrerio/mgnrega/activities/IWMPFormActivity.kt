@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.Gson
 import com.valrerio.mgnrega.R
 import com.valrerio.mgnrega.adapter.FormAdapter
@@ -304,7 +305,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                 "Unable to fetch location. Would you like to retry?",
                 "Retry",
                 "Cancel",
-                3,
+                SweetAlertDialog.WARNING_TYPE,
                 yesListener = { dialog ->
                     Utility.showProgress(true, this, "Fetching location...")
                     fetchLocationWithTimeout()

@@ -599,7 +599,7 @@ class PendingGTFormActivity : AppCompatActivity() {
             val positiveButtonText = getString(R.string.yes)
             val negativeButtonText = getString(R.string.no)
             Utility.showAlertWithYesCancel(
-                this, title, message, positiveButtonText, negativeButtonText, 0,
+                this, title, message, positiveButtonText, negativeButtonText, SweetAlertDialog.NORMAL_TYPE,
                 yesListener = {
                     it.dismissWithAnimation()
                     binding.VerifyJobCard.visibility = View.VISIBLE

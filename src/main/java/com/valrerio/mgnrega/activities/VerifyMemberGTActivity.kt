@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -145,7 +146,7 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                     content = alertMessage,
                     yes = "Yes",
                     no = "No",
-                    type = 3,
+                    type = SweetAlertDialog.WARNING_TYPE,
                     yesListener = {
 
                         it.dismissWithAnimation()
@@ -176,7 +177,7 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                 content = alertMessage,
                 yes = "Yes",
                 no = "Cancel",
-                type = 3,
+                type = SweetAlertDialog.WARNING_TYPE,
                 yesListener = {
                     it.dismissWithAnimation()
                     onConfirmed()
@@ -204,7 +205,7 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                 content = alertMessage,
                 yes = "Yes",
                 no = "Cancel",
-                type = 3,
+                type = SweetAlertDialog.WARNING_TYPE,
                 yesListener = {
                     it.dismissWithAnimation()
                     performReset()
