@@ -19,11 +19,11 @@ class GeoTagPlantationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_geo_tag_plantation)
-        clickListners()
+        clickListeners()
     }
 
 
-    private fun clickListners() {
+    private fun clickListeners() {
         binding.toolbar.imgHome.visibility = View.VISIBLE
         // Home just finishes this screen, returning to whatever launched it.
         binding.toolbar.imgHome.setOnClickListener {

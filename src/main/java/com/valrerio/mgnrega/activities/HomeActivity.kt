@@ -55,7 +55,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, MyLocationCallba
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         db = SurveyDatabase.getDatabase(this)
-        checkVisibilty()
+        checkVisibility()
         // A location is requested only when GPS is already on. Otherwise the user is prompted, and
         // no location is fetched in this call.
         if (!Utility.isLocationEnabled(this)) {
@@ -81,7 +81,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, MyLocationCallba
 
     }
 
-    private fun checkVisibilty() {
+    private fun checkVisibility() {
         val userPreferences: UserPreferences? = db.userPreferencesDao().getUserPreferences()
         val narmada: Int = userPreferences?.narmada ?: 0
         val panchKosi: Int = userPreferences?.panchkoshi ?: 0

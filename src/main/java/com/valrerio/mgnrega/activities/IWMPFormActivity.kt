@@ -116,7 +116,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
         // Runs alongside the status request; either one may finish first.
         fetchLocationWithTimeout()
 
-        clickListners()
+        clickListeners()
 
         // Checks run in order: form validity, device fix, site coordinates, distance, then status.
         // The first check that fails stops this press.
@@ -696,7 +696,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
 
     }
 
-    private fun clickListners(){
+    private fun clickListeners(){
         binding.toolbar.imgBack.setOnClickListener {
             finish()
         }

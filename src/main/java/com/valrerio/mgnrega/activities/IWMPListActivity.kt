@@ -42,7 +42,7 @@ class IWMPListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_iwmplist)
         db = SurveyDatabase.getDatabase(this)
-        clickListners()
+        clickListeners()
         initializeAdapter()
         loadSiteStatusDropdown()
     }
@@ -171,7 +171,7 @@ class IWMPListActivity : BaseActivity() {
         }
     }
 
-    private fun clickListners() {
+    private fun clickListeners() {
         binding.toolbar.imgBack.setOnClickListener {
             finish()
         }

@@ -17,7 +17,7 @@ class IWMPListActivity1 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_iwmplist1)
-        clickListners()
+        clickListeners()
         formList()
 
     }
@@ -63,7 +63,7 @@ class IWMPListActivity1 : AppCompatActivity() {
     }
 
 
-    private fun clickListners() {
+    private fun clickListeners() {
         binding.toolbar.imgBack.setOnClickListener {
             finish()
         }

@@ -148,7 +148,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
             distCode = it.distCd
         }
         getLocation()
-        clickListner()
+        clickListeners()
         onBackPress()
         loadData()
         addRoadWidthTextWatcher(binding.edtRoadWidth, binding.txtInputRoadWidth)
@@ -643,7 +643,7 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
     }
 
 
-    private fun clickListner()
+    private fun clickListeners()
     {
         binding.toolbar.imgHome.visibility = View.VISIBLE
 

@@ -213,7 +213,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
 
         // Listeners are wired first, then data is fetched, then a one-off location request is
         // made. The map starts loading asynchronously before all three.
-        clickListner()
+        clickListeners()
         fetchData()
         getLocation()
     }
@@ -869,7 +869,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
     }
 
 
-    private fun clickListner() {
+    private fun clickListeners() {
         binding.toolbar.imgHome.visibility = View.VISIBLE
         binding.toolbar.imgHome.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)

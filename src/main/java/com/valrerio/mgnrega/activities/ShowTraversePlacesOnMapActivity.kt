@@ -69,7 +69,7 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
         binding.mapView.getMapAsync(this)
 
         surveyDatabase = SurveyDatabase.getDatabase(this)
-        val userPrefernces = surveyDatabase.userPreferencesDao().getUserPreferences()
+        val userPreferences = surveyDatabase.userPreferencesDao().getUserPreferences()
         langPref = PreferenceUtils.getPreferredLanguage(this)
         narmadaKey = intent.extras?.getString(AppConstant.NARMADA)
         koshiKey = intent.extras?.getString(AppConstant.KOSHI)
@@ -80,7 +80,7 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
         purposeId =
             if (narmadaKey == AppConstant.NARMADA) 1 else if (koshiKey == AppConstant.KOSHI) 2 else if (omkareshwarKey == AppConstant.OMKARESHWAR) 3 else 0
 
-        userPrefernces?.let {
+        userPreferences?.let {
             binding.data = it
             mobileToken = it.mobiletoken
             PreferenceUtils.setUserIdd(it.userId.toString())
