@@ -216,7 +216,7 @@ class IWMPListActivity : BaseActivity() {
 
         // Only the token and user_id carry user values. The other keys go as "0" or 0, mixing
         // string and number types.
-        val POs_WEBSITE = mapOf(
+        val requestBody = mapOf(
             "token" to user.mobiletoken,
             "ps_id" to 0,
             "user_id" to user.userId,
@@ -231,7 +231,7 @@ class IWMPListActivity : BaseActivity() {
         Utility.showProgress(true, this@IWMPListActivity, getString(R.string.please_wait))
 
         RetrofitInstance.apiService.getPmksySitesCall(
-            POs_WEBSITE
+            requestBody
         ).enqueue(object : Callback<ApiResponsePmksySites> {
             override fun onResponse(
                 call: Call<ApiResponsePmksySites>,

@@ -681,8 +681,8 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                         getString(R.string.yes),
                         SweetAlertDialog.WARNING_TYPE
                     )
-                    { kratosDialog ->
-                        kratosDialog.dismissWithAnimation()
+                    { dialog ->
+                        dialog.dismissWithAnimation()
                     }
                 }
             }
@@ -741,8 +741,8 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
                     yesListener = {
                         submitDataApi()
                     },
-                    noListener = { kratosDialog ->
-                        kratosDialog.dismissWithAnimation()
+                    noListener = { dialog ->
+                        dialog.dismissWithAnimation()
                     }
                 )
                 // The flag is set right after the confirm dialog is shown, not when Yes is tapped.
@@ -1267,8 +1267,8 @@ class NarmadaParkarmaActivity : AppCompatActivity(), View.OnClickListener, MyLoc
             yesListener = {
                 finish()
             })
-        { kratosDialog ->
-            kratosDialog.dismissWithAnimation()
+        { dialog ->
+            dialog.dismissWithAnimation()
         }
     }
 

@@ -950,8 +950,8 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
                 if (validation()) {
                     // This checks whether location services are enabled, not the network. The
                     // network is checked again inside saveDetails.
-                    val hasNetworkConnection = Utility.isLocationEnabled(this@NewSurveyActivity)
-                    if (hasNetworkConnection) {
+                    val isLocationEnabled = Utility.isLocationEnabled(this@NewSurveyActivity)
+                    if (isLocationEnabled) {
                         // 0.0 serves as the "no fix yet" value for both coordinates, because that
                         // is their starting value. In that case a new location request starts and
                         // the user has to tap Save again.

@@ -92,7 +92,7 @@ class NpDbListActivity : AppCompatActivity() {
             if (Utility.hasNetworkConnection(this)) {
                 // Each extra maps to its number only when its value equals the matching constant.
                 // Any other value gives 0.
-                val roadType = when {
+                val purposeId = when {
                     narmadaKey == AppConstant.NARMADA -> 1
                     koshiKey == AppConstant.KOSHI -> 2
                     omkareshwarKey == AppConstant.OMKARESHWAR -> 3
@@ -108,7 +108,7 @@ class NpDbListActivity : AppCompatActivity() {
                     traverse = item.traverse,
                     userId = item.userId,
                     distCd = distCode,
-                    purpose_id = roadType,
+                    purpose_id = purposeId,
                     status = "1" ,
                 )
 

@@ -163,10 +163,10 @@ class ShowKmlActivity : AppCompatActivity(), OnMapReadyCallback, MyLocationCallb
             val layerName = layer.layerName ?: ""
             // A null URL means there is nothing to download for this layer. It is still counted so
             // the total can be reached.
-            val dynamicLayers = Utility.generateKmlUrl(layerName, userPreferences.distCd)
+            val layerUrl = Utility.generateKmlUrl(layerName, userPreferences.distCd)
 
-            if (dynamicLayers != null) {
-                Utility.downloadKMLFile(this, dynamicLayers, fileName) {
+            if (layerUrl != null) {
+                Utility.downloadKMLFile(this, layerUrl, fileName) {
                     completedDownloads++
                     if (completedDownloads == totalDownloads) {
                         onAllDownloaded()

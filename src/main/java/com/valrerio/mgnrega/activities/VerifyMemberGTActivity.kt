@@ -111,8 +111,8 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                 // Reset button clicked
                 resetAllData()
             } else {
-                val MsamagraId1 = binding.etSamagraId.text.toString().trim()
-                if (MsamagraId1.isNotEmpty()) {
+                val samagraId = binding.etSamagraId.text.toString().trim()
+                if (samagraId.isNotEmpty()) {
                     MsamagraId = binding.etSamagraId.text.toString().trim()
                     showFamilyList()
                     // The mode flips to Reset as soon as the fetch starts, whatever its result, so
