@@ -52,7 +52,6 @@ class AlreadyGeoTaggedLiistActivity : AppCompatActivity(), View.OnClickListener 
       val userId = db.userPreferencesDao().getUserPreferences()!!.userId
       val distCd = db.userPreferencesDao().getUserPreferences()!!.distCd
       val bCd = db.userPreferencesDao().getUserPreferences()!!.bCd
-      db.userPreferencesDao().getUserPreferences()!!.lgdgpCode
       Utility.showProgress(true, this, getString(R.string.please_wait))
       val request = GetSurveyRequest(mobiletoken, 0, userId, distCd, bCd, "0", 0, 0)
       RetrofitInstance.apiService.getSurvey(request)
@@ -112,8 +111,7 @@ class AlreadyGeoTaggedLiistActivity : AppCompatActivity(), View.OnClickListener 
 
    override fun onClick(v: View?) {
       // A null view gives a null id, which matches no branch and so does nothing.
-      val viewId: Int? = v?.id
-      when (viewId) {
+      when (v?.id) {
          R.id.imgBack -> finish()
          // The menu icon has no action on this screen
          R.id.imgMenu -> {}

@@ -44,7 +44,6 @@ class DbPlacesActivity : AppCompatActivity() {
         //fetch User Data
         val user = surveyDatabase.userPreferencesDao().getUserPreferences()
 
-        val intent = intent
         narmadaKey = intent.extras?.getString(AppConstant.NARMADA)
         koshiKey = intent.extras?.getString(AppConstant.KOSHI)
         omkareshwarKey = intent.extras?.getString(AppConstant.OMKARESHWAR)

@@ -21,7 +21,6 @@ import com.valrerio.mgnrega.model.IWMSType
 import com.valrerio.mgnrega.model.PMKSYSite
 import com.valrerio.mgnrega.retrofit.RetrofitInstance
 import com.valrerio.mgnrega.utils.Utility
-import java.io.Serializable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -60,7 +59,7 @@ class IWMPListActivity : BaseActivity() {
                 intent.putExtra("categoryType", selectedType.type) // ✅ Extract type from object
                 // The site goes to IWMPFormActivity as a Serializable extra under "psData",
                 // alongside its short type under "categoryType".
-                intent.putExtra("psData", selectedSite as Serializable) // ✅ Pass full site object
+                intent.putExtra("psData", selectedSite) // ✅ Pass full site object
                 startActivity(intent)
             } else {
                 Toast.makeText(this@IWMPListActivity, "No form Pending", Toast.LENGTH_SHORT).show()

@@ -194,16 +194,14 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
             } else {
                 continue
             }
-            val purposeId = place.placeType?.length ?: 0
             val markerColor = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)
-            val customIcon = markerColor
 
             val marker = mMap.addMarker(
                 MarkerOptions()
                     .position(geo)
                     .title(place.placeType)
                     .snippet("Place: ${place.placeName}")
-                    .icon(customIcon)
+                    .icon(markerColor)
             )
             // The tag carries the whole place record so showInfoDialog can read it back on click.
             marker?.tag = place
@@ -266,8 +264,7 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
             .setCancelable(false)
             .create()
 
-        val window = dialog.window
-        window?.apply {
+        dialog.window?.apply {
             // The width is set after create() so the dialog spans the screen instead of using the
             // theme's default width.
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
