@@ -105,7 +105,7 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
             fmemberName = it.getStringExtra("fmember_name") ?: ""
             fsamagraId = it.getStringExtra("fmember_samagraid") ?: ""
             // This logs the samagra id in plain text.
-            android.util.Log.d("fmember_samagraid", fsamagraId)
+            Log.d("fmember_samagraid", fsamagraId)
             districtId = it.getStringExtra("district_id") ?: ""
             blockId = it.getStringExtra("block_id") ?: ""
             gpId = it.getStringExtra("gp_id") ?: ""
@@ -125,7 +125,7 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
             setHasFixedSize(true)
             visibility = View.VISIBLE
         }
-        android.util.Log.d("KhasraActivity", "RecyclerView setup completed")
+        Log.d("KhasraActivity", "RecyclerView setup completed")
     }
 
     private fun setupSubmitButton() {
@@ -153,11 +153,11 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
                 withContext(Dispatchers.Main) {
                     completedKhasraRows.clear()
                     completedKhasraRows.addAll(completedKhasras)
-                    android.util.Log.d("KhasraActivity", "Loaded ${completedKhasras.size} completed khasra rows: $completedKhasras")
+                    Log.d("KhasraActivity", "Loaded ${completedKhasras.size} completed khasra rows: $completedKhasras")
                     onComplete?.invoke()
                 }
             } catch (e: Exception) {
-                android.util.Log.e("KhasraActivity", "Error loading completed khasra rows: ${e.message}")
+                Log.e("KhasraActivity", "Error loading completed khasra rows: ${e.message}")
                 withContext(Dispatchers.Main) {
                     onComplete?.invoke()
                 }
@@ -193,19 +193,19 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
                     // and error.
                     Utility.hideProgress(false, this@KhasraDetailsGTActivity)
 
-                    android.util.Log.d("KhasraActivity", "API Response - Success: ${response.isSuccessful}, Code: ${response.code()}")
+                    Log.d("KhasraActivity", "API Response - Success: ${response.isSuccessful}, Code: ${response.code()}")
 
                     // A successful code with a null body is handled as an error.
                     if (response.isSuccessful && response.body() != null) {
                         val khasraList = response.body()?.PlantationMGNREGA ?: emptyList()
-                        android.util.Log.d("KhasraActivity", "Fetched Khasra Count: ${khasraList.size}")
+                        Log.d("KhasraActivity", "Fetched Khasra Count: ${khasraList.size}")
 
                         // An empty list shows an alert that closes this screen when confirmed.
                         if (khasraList.isNotEmpty()) {
                             currentKhasraList = khasraList // Save current list
 
                             khasraList.forEachIndexed { index, item ->
-                                android.util.Log.d("KhasraActivity", "Item $index: ID=${item.khasraId}, No=${item.khasraNo}")
+                                Log.d("KhasraActivity", "Item $index: ID=${item.khasraId}, No=${item.khasraNo}")
                             }
                             setupAdapter(khasraList)
                         } else {
@@ -214,7 +214,7 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
                     } else {
                         val errorMsg = "Failed to fetch khasra: ${response.message()}"
                         showErrorState(errorMsg)
-                        android.util.Log.e("KhasraActivity", "API Error: ${response.code()} - ${response.message()}")
+                        Log.e("KhasraActivity", "API Error: ${response.code()} - ${response.message()}")
                     }
                 }
 
@@ -222,13 +222,13 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
                     Utility.hideProgress(false, this@KhasraDetailsGTActivity)
                     val errorMsg = "Network error: ${t.message}"
                     showErrorState(errorMsg)
-                    android.util.Log.e("KhasraActivity", "Network Error: ${t.message}", t)
+                    Log.e("KhasraActivity", "Network Error: ${t.message}", t)
                 }
             })
     }
 
     private fun setupAdapter(khasraList: List<KhasraItem>) {
-        android.util.Log.d("KhasraActivity", "Setting up adapter with ${khasraList.size} items")
+        Log.d("KhasraActivity", "Setting up adapter with ${khasraList.size} items")
 
         try {
             adapter = KhasraAdapter(
@@ -252,10 +252,10 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
             }
 
             binding.rvKhasraList.adapter = adapter
-            android.util.Log.d("KhasraActivity", "Adapter set successfully")
+            Log.d("KhasraActivity", "Adapter set successfully")
 
         } catch (e: Exception) {
-            android.util.Log.e("KhasraActivity", "Error setting adapter: ${e.message}", e)
+            Log.e("KhasraActivity", "Error setting adapter: ${e.message}", e)
             showErrorState("Error displaying data")
         }
     }
@@ -281,7 +281,7 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
             if (selectedKhasraList.isNotEmpty()) Utility.showToast(this, getString(R.string.area_must_be_greater_than_0_5_acre))
         }
 
-        android.util.Log.d("KhasraActivity", "Selected items: ${selectedKhasraList.size}, Total area in acre: $totalAreaInAcres")
+        Log.d("KhasraActivity", "Selected items: ${selectedKhasraList.size}, Total area in acre: $totalAreaInAcres")
     }
 
     private fun showKhasraSelectionDialog() {
@@ -347,10 +347,10 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
                         selectedKhasraList.clear()
                         // The selection was just cleared, so this hides the button.
                         updateSubmitButtonVisibility()
-                        android.util.Log.d("KhasraActivity", "Marked khasras as completed: $selectedKhasraIds")
+                        Log.d("KhasraActivity", "Marked khasras as completed: $selectedKhasraIds")
                     }
                 } catch (e: Exception) {
-                    android.util.Log.e("KhasraActivity", "Error marking khasras as completed: ${e.message}")
+                    Log.e("KhasraActivity", "Error marking khasras as completed: ${e.message}")
                     withContext(Dispatchers.Main) {
                         Utility.showToast(this@KhasraDetailsGTActivity, "Error marking khasras as completed")
                     }
@@ -371,12 +371,12 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
             // Closing the screen is the only action offered when no khasra exists.
             finish()
         }
-        android.util.Log.d("KhasraActivity", "No khasra data found")
+        Log.d("KhasraActivity", "No khasra data found")
     }
 
     private fun showErrorState(message: String) {
         binding.rvKhasraList.visibility = View.GONE
         Utility.showToast(this, message)
-        android.util.Log.e("KhasraActivity", "Error state: $message")
+        Log.e("KhasraActivity", "Error state: $message")
     }
 }
