@@ -419,7 +419,7 @@ class VerifyMemberGTActivity : AppCompatActivity() {
                     // A null or empty data string is treated the same as an empty member list.
                     if (dataString.isNullOrEmpty() == false) {
 
-                        // Step 1: Safely check if it's a valid JSON array
+                        // Safely check if it's a valid JSON array
                         val parsedJson = try {
                             JsonParser.parseString(dataString)
                         } catch (e: Exception) {
