@@ -72,7 +72,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, MyLocationCallba
 
         val appVersion: String? = Utility.getAppVersion(this)
         // A null or empty version leaves the label blank.
-        if (appVersion != null && appVersion.isNotEmpty() == true) {
+        if (appVersion != null && appVersion.isNotEmpty()) {
             binding.txtVersion.text = appVersion
         } else {
             binding.txtVersion.text = ""

@@ -72,8 +72,7 @@ class VerifyMemberGTActivity : AppCompatActivity() {
         db = SurveyDatabase.getDatabase(this)
 
         // Without a "member_data" extra, onCreate stops here and no click listeners are set.
-        val passedMember = intent.getParcelableExtra<MemberGT>("member_data") ?: return
-        member = passedMember
+        member = intent.getParcelableExtra<MemberGT>("member_data") ?: return
         memberId = member.member_db_id.toString()
         memberName = member.member_name.toString()
 
