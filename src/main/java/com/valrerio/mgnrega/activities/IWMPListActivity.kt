@@ -56,10 +56,10 @@ class IWMPListActivity : BaseActivity() {
 
             if (selectedType != null) {
                 val intent = Intent(this@IWMPListActivity, IWMPFormActivity::class.java)
-                intent.putExtra("categoryType", selectedType.type) // ✅ Extract type from object
+                intent.putExtra("categoryType", selectedType.type) // Extract type from object
                 // The site goes to IWMPFormActivity as a Serializable extra under "psData",
                 // alongside its short type under "categoryType".
-                intent.putExtra("psData", selectedSite) // ✅ Pass full site object
+                intent.putExtra("psData", selectedSite) // Pass full site object
                 startActivity(intent)
             } else {
                 Toast.makeText(this@IWMPListActivity, "No form Pending", Toast.LENGTH_SHORT).show()
