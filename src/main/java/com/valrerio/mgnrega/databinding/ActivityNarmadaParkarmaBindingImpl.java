@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 /**
@@ -101,7 +102,7 @@ public class ActivityNarmadaParkarmaBindingImpl extends ActivityNarmadaParkarmaB
         boolean variableSet = true;
         // Id 1 is routed to setData. Any other id returns false so the caller can tell it was not
         // accepted.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.db.entity.UserPreferences) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 /**
@@ -132,7 +133,7 @@ public class ActivityNewSurveyBindingImpl extends ActivityNewSurveyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.db.entity.UserPreferences) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityNewSurveyBindingImpl extends ActivityNewSurveyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class ActivityPlacesHistoryBindingImpl extends ActivityPlacesHistoryBindi
         boolean variableSet = true;
         // Id 1 is treated as data. A value that is not a UserPreferences throws
         // ClassCastException. Any other id returns false and leaves mData unchanged.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.db.entity.UserPreferences) variable);
         }
         else {

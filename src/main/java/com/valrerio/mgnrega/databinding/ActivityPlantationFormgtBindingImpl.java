@@ -141,7 +141,7 @@ public class ActivityPlantationFormgtBindingImpl extends ActivityPlantationFormg
         boolean variableSet = true;
         // Id 1 is treated as data. A non-UserPreferences value throws ClassCastException. Other
         // ids return false.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.db.entity.UserPreferences) variable);
         }
         else {

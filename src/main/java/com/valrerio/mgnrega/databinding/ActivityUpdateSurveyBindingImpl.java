@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 /**
@@ -109,7 +110,7 @@ public class ActivityUpdateSurveyBindingImpl extends ActivityUpdateSurveyBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is data. Any other id returns false and leaves this binding unchanged.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.model.GetSurveyData) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityUpdateSurveyBindingImpl extends ActivityUpdateSurveyBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 public class BottomSheetNpBindingImpl extends BottomSheetNpBinding  {
@@ -90,10 +91,10 @@ public class BottomSheetNpBindingImpl extends BottomSheetNpBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 6 is traverseCount and id 3 is placeCount. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.traverseCount == variableId) {
             setTraverseCount((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.placeCount == variableId) {
             setPlaceCount((java.lang.Integer) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class BottomSheetNpBindingImpl extends BottomSheetNpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.traverseCount);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class BottomSheetNpBindingImpl extends BottomSheetNpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.placeCount);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 /**
@@ -70,8 +71,7 @@ public class CustomeToolbarBindingImpl extends CustomeToolbarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the "Title" variable
-        if (5 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {

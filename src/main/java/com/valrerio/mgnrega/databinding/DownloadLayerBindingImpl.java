@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 /**
@@ -73,8 +74,8 @@ public class DownloadLayerBindingImpl extends DownloadLayerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
-            // Id 1 is the only variable of this layout. Any other id returns false so callers can
+        if (BR.data == variableId) {
+            // data is the only variable of this layout. Any other id returns false so callers can
             // tell it was ignored.
             setData((com.valrerio.mgnrega.model.LayerTypeData) variable);
         }
@@ -91,7 +92,7 @@ public class DownloadLayerBindingImpl extends DownloadLayerBinding  {
             // ORed rather than assigned, so a pending full invalidation (0x2) is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 /**
@@ -93,7 +94,7 @@ public class ItemAlreadyGeoTaggedBindingImpl extends ItemAlreadyGeoTaggedBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.model.GetSurveyData) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemAlreadyGeoTaggedBindingImpl extends ItemAlreadyGeoTaggedBinding
             // ORed, so a pending full invalidation is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

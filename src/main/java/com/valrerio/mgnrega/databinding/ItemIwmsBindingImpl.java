@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
+
 public class ItemIwmsBindingImpl extends ItemIwmsBinding {
 
     @Nullable
@@ -62,9 +64,9 @@ public class ItemIwmsBindingImpl extends ItemIwmsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the only variable id this layout accepts. Any other id returns false, meaning the
+        // data is the only variable this layout accepts. Any other id returns false, meaning the
         // variable does not belong here.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.model.IWMSType) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemIwmsBindingImpl extends ItemIwmsBinding {
             // ORs in flag 0x1 (data) so flags already pending are kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

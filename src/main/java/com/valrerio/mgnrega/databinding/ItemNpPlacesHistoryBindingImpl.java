@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 public class ItemNpPlacesHistoryBindingImpl extends ItemNpPlacesHistoryBinding  {
@@ -80,8 +81,7 @@ public class ItemNpPlacesHistoryBindingImpl extends ItemNpPlacesHistoryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the "data" variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.model.NpPlacesHistoryData) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemNpPlacesHistoryBindingImpl extends ItemNpPlacesHistoryBinding  
             // that lock, so a setData during binding schedules another pass instead of being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

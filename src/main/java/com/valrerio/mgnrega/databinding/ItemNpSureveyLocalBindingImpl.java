@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 public class ItemNpSureveyLocalBindingImpl extends ItemNpSureveyLocalBinding  {
@@ -68,8 +69,7 @@ public class ItemNpSureveyLocalBindingImpl extends ItemNpSureveyLocalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the "data" variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.model.NPSurveyWithNames) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemNpSureveyLocalBindingImpl extends ItemNpSureveyLocalBinding  {
             // so an update during binding triggers another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

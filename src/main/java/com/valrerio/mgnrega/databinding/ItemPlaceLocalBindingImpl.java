@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 public class ItemPlaceLocalBindingImpl extends ItemPlaceLocalBinding  {
@@ -60,7 +61,7 @@ public class ItemPlaceLocalBindingImpl extends ItemPlaceLocalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.place == variableId) {
             setPlace((com.valrerio.mgnrega.model.AddPlaceRequest) variable);
         }
         else {

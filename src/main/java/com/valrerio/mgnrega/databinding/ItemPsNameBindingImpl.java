@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrerio.mgnrega.BR;
+
 public class ItemPsNameBindingImpl extends ItemPsNameBinding  {
 
     @Nullable
@@ -56,7 +58,7 @@ public class ItemPsNameBindingImpl extends ItemPsNameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.psName == variableId) {
             setPsName((java.lang.String) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ItemPsNameBindingImpl extends ItemPsNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.psName);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valrerio.mgnrega.BR;
 import com.valrerio.mgnrega.R;
 
 /**
@@ -98,7 +99,7 @@ public class ProfileDialogBindingImpl extends ProfileDialogBinding  {
         boolean variableSet = true;
         // Id 1 is the only variable here. Any other id leaves the binding unchanged and returns
         // false, so a caller can tell it was not accepted.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrerio.mgnrega.db.entity.UserPreferences) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ProfileDialogBindingImpl extends ProfileDialogBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers of this binding's property 1 hear of the new data before the rebind runs.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
