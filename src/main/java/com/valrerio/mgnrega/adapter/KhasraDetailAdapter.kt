@@ -21,8 +21,7 @@ class KhasraDetailAdapter(
     }
 
     override fun onBindViewHolder(holder: KhasraViewHolder, position: Int) {
-        val khasraDetail = khasraList[position]
-        holder.bind(khasraDetail)
+        holder.bind(khasraList[position])
     }
 
     override fun getItemCount(): Int = khasraList.size

@@ -7,7 +7,7 @@ import com.valrerio.mgnrega.databinding.ItemNpSureveyLocalBinding
 import com.valrerio.mgnrega.model.NPSurveyWithNames
 
 class NpSurveyAdapter(
-    private val placesList: MutableList<NPSurveyWithNames>,
+    private val surveyList: MutableList<NPSurveyWithNames>,
     private val onItemClick: (NPSurveyWithNames) -> Unit
 ) : RecyclerView.Adapter<NpSurveyAdapter.ViewHolder>() {
 
@@ -24,7 +24,7 @@ class NpSurveyAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = placesList[position]
+        val item = surveyList[position]
         holder.binding.data = item // Bind the data object
         // Set up the click listener on the upload icon
         holder.binding.imgUpload.setOnClickListener {
@@ -33,23 +33,23 @@ class NpSurveyAdapter(
         holder.binding.executePendingBindings()
     }
 
-    override fun getItemCount(): Int = placesList.size
+    override fun getItemCount(): Int = surveyList.size
 
     // Method to update the list and notify the adapter
     fun updateList(newList: List<NPSurveyWithNames>) {
-        // newList must be a different object from placesList, because clear() runs before
+        // newList must be a different object from surveyList, because clear() runs before
         // addAll().
-        placesList.clear()
-        placesList.addAll(newList)
+        surveyList.clear()
+        surveyList.addAll(newList)
         notifyDataSetChanged()
     }
 
     fun removeItem(item: NPSurveyWithNames) {
         // Rows are matched by id, not by reference. Only the first row with that id is removed,
         // and an unknown id changes nothing.
-        val position = placesList.indexOfFirst { it.id == item.id }
+        val position = surveyList.indexOfFirst { it.id == item.id }
         if (position != -1) {
-            placesList.removeAt(position)
+            surveyList.removeAt(position)
             // Uses the index from before the removal, so only that row is animated out.
             notifyItemRemoved(position)
         }
