@@ -88,17 +88,17 @@ object MapUtils {
         val neBound = LatLng(26.87, 82.0)
         val mpBounds = LatLngBounds(swBound, neBound)
 
-        // Step 2: Restrict camera to MP
+        // Restrict camera to MP
         googleMap.setLatLngBoundsForCameraTarget(mpBounds)
 
-        // Step 3: Set zoom limits
+        // Set zoom limits
         googleMap.setMinZoomPreference(6.0f)
         googleMap.setMaxZoomPreference(16.0f)
 
-        // Step 4: Restrict gestures to stay within bounds
+        // Restrict gestures to stay within bounds
         googleMap.uiSettings.isScrollGesturesEnabledDuringRotateOrZoom = false
 
-        // Step 5: Move camera to the MP bounds
+        // Move camera to the MP bounds
         val defaultPosition = CameraPosition(LatLng(23.2599, 77.4126), 0f, 0f, 0f)
         // newLatLngBounds with no map size needs the map view to be laid out already; otherwise
         // moveCamera throws IllegalStateException.
