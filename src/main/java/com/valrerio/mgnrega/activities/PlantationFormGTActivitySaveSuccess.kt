@@ -8,7 +8,7 @@ fun PlantationFormGTActivity.showSaveSuccess() {
     binding.btnSave.isEnabled = true
     Utility.hideProgress(false, this)
     // onFormSubmissionSuccess runs only from the alert's callback, not right after it shows.
-    Utility.saveSuccessAlert1(
+    Utility.saveSuccessAlertAndFinish(
         this,
         getString(R.string.the_provided_information_has_been_saved)
     ) { onFormSubmissionSuccess() }

@@ -358,8 +358,8 @@ class Utility private constructor() {
         fun getCurrentDateTime(): String {
             // The time uses the device's default time zone and locale. "M" gives the month without
             // a leading zero, and "HH" is a 24-hour clock.
-            val dateTimeInGmt = SimpleDateFormat("dd/M/yyyy HH:mm:ss")
-            return dateTimeInGmt.format(Date())
+            val dateTimeFormat = SimpleDateFormat("dd/M/yyyy HH:mm:ss")
+            return dateTimeFormat.format(Date())
         }
 
 
@@ -517,7 +517,7 @@ class Utility private constructor() {
             alertDialog.show()
         }
 
-        fun saveSuccessAlert1(context: Context,  msg: String,onSuccess: (() -> Unit)? = null){
+        fun saveSuccessAlertAndFinish(context: Context,  msg: String,onSuccess: (() -> Unit)? = null){
             val alertDialog = SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
             alertDialog.titleText = msg
             alertDialog.setConfirmClickListener { sweetAlertDialog ->
@@ -557,7 +557,7 @@ class Utility private constructor() {
             }
         }
 
-        private fun navigateTokhasra(context: Context) {
+        private fun navigateToKhasra(context: Context) {
             val intent = Intent(context, VerifyMemberGTActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
@@ -641,11 +641,11 @@ class Utility private constructor() {
             // Ensure MP is always visible when zooming out
             googleMap.setOnCameraIdleListener {
                 val cameraPosition = googleMap.cameraPosition
-                val visibleRegion = cameraPosition.target
+                val cameraTarget = cameraPosition.target
 
                 // Only the camera centre is tested, not the whole visible area. The camera
                 // re-frames the bounds with 50 px padding when the centre leaves them.
-                if (!mpBounds.contains(visibleRegion)) {
+                if (!mpBounds.contains(cameraTarget)) {
                     googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(mpBounds, 50))
                 }
 
@@ -763,7 +763,7 @@ class Utility private constructor() {
         }
         fun validateRadioGroup(context: Context, radioGroup: RadioGroup, scrollView: ScrollView, errorMessage: String): Boolean {
             // -1 is RadioGroup's value for no button checked.
-            return if (radioGroup.checkedRadioButtonId == -1) {
+            return if (radioGroup.checkedRadioButtonId == View.NO_ID) {
                 Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                 scrollView.smoothScrollTo(0, radioGroup.top)
                 false
@@ -1092,8 +1092,7 @@ class Utility private constructor() {
 
         fun getDeviceImei(context : Context): String {
             // On Android 8 and later this value differs for each app signing key and each user.
-            val deviceId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-            return deviceId
+            return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         }
 
         fun startNewActivity(context: Context, activityClass: Class<*>) {
