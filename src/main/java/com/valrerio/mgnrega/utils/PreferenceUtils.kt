@@ -88,7 +88,7 @@ class PreferenceUtils(context: Context) {
         fun clearUserSession(context: Context) {
             // clear() removes every key in the file, including the language stored by
             // setPreferredLanguage. The in-memory companion fields keep their values.
-            val sharedPreferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             with(sharedPreferences.edit()) {
                 clear() // Clears all stored user session data
                 apply() // Apply changes to SharedPreferences
