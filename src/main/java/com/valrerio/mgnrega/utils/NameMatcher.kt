@@ -150,10 +150,10 @@ object NameMatcher {
      */
     fun getNameSimilarity(name1: String, name2: String): Double {
         // Fuzzy score (normalized)
-        val levenshtein = FuzzyScore(Locale.ENGLISH).fuzzyScore(name1, name2)
+        val fuzzyScore = FuzzyScore(Locale.ENGLISH).fuzzyScore(name1, name2)
         val maxLength = maxOf(name1.length, name2.length)
         // Two empty names give 100 here. Both encode to "", so the final result is 100.
-        val levenshteinSimilarity = if (maxLength > 0) (levenshtein.toDouble() / maxLength) * 100 else 100.0
+        val fuzzySimilarity = if (maxLength > 0) (fuzzyScore.toDouble() / maxLength) * 100 else 100.0
 
         // Metaphone comparison
         val encoded1 = encodeMetaphone(name1)
@@ -163,7 +163,7 @@ object NameMatcher {
         val metaphoneSimilarity = if (encoded1 == encoded2) 100 else 0
 
         // Weighted combination: 70% fuzzy score, 30% Metaphone
-        val finalScore = (0.7 * levenshteinSimilarity + 0.3 * metaphoneSimilarity)
+        val finalScore = (0.7 * fuzzySimilarity + 0.3 * metaphoneSimilarity)
         // Math.rint rounds halves to even on the scaled value.
         return Math.rint(finalScore * 100.0) / 100.0 // Rounded to 2 decimal places
     }
