@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Task
  */
 class LocationUtility {
     var mFusedLocationProviderClient: FusedLocationProviderClient? = null
-    var mLAstKnownLocation: Location? = null
+    var mLastKnownLocation: Location? = null
     var locationCallback: LocationCallback? = null
     /**
      * context must be non-null. Either the fine or the coarse permission is enough. The cached
@@ -47,9 +47,9 @@ class LocationUtility {
             .addOnCompleteListener(object : OnCompleteListener<Location?> {
                 override fun onComplete(task: Task<Location?>) {
                     if (task.isSuccessful) {
-                        mLAstKnownLocation = task.result
-                        if (mLAstKnownLocation != null) {
-                            myLocationCallback.onSuccess(mLAstKnownLocation!!.latitude, mLAstKnownLocation!!.longitude)
+                        mLastKnownLocation = task.result
+                        if (mLastKnownLocation != null) {
+                            myLocationCallback.onSuccess(mLastKnownLocation!!.latitude, mLastKnownLocation!!.longitude)
                         } else {
                             val locationRequest = LocationRequest.create()
                             locationRequest.interval = 1000
@@ -63,10 +63,10 @@ class LocationUtility {
                                         myLocationCallback.onFailure("Location not found")
                                         return
                                     }
-                                    mLAstKnownLocation = locationResult.lastLocation
+                                    mLastKnownLocation = locationResult.lastLocation
                                     myLocationCallback.onSuccess(
-                                        mLAstKnownLocation!!.latitude,
-                                        mLAstKnownLocation!!.longitude
+                                        mLastKnownLocation!!.latitude,
+                                        mLastKnownLocation!!.longitude
                                     )
                                     // Updates stop after the first result, so myLocationCallback
                                     // gets at most one onSuccess from this path.

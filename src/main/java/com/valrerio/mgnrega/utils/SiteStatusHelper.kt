@@ -23,10 +23,10 @@ class SiteStatusHelper(private val context: Context) {
     fun loadSiteStatusDropdown(callback: SiteStatusCallback) {
         val database = SurveyDatabase.getDatabase(context)
         // This DAO call runs synchronously on the caller's thread before the request is queued.
-        val userPrefences = database.userPreferencesDao().getUserPreferences()
+        val userPreferences = database.userPreferencesDao().getUserPreferences()
 
         // If no preferences or token are stored, the request is sent with an empty token.
-        val sitetoken = userPrefences?.mobiletoken?.toString() ?: ""
+        val sitetoken = userPreferences?.mobiletoken ?: ""
 
         val data = mapOf(
             "token" to sitetoken,

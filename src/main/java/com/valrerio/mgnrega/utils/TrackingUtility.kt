@@ -30,7 +30,7 @@ object TrackingUtility {
 
     var currentMarker: Marker? = null
 
-    private var locationRequest: com.google.android.gms.location.LocationRequest? = null
+    private var locationRequest: LocationRequest? = null
     private var trackingLocationCallback: LocationCallback? = null
 
     fun startTracking(
