@@ -29,8 +29,8 @@ interface SurveyDao {
     /**
      * LIMIT 1 means the list holds at most one element, and is empty when the id is absent.
      */
-    @Query("SELECT * FROM NPSurvey WHERE id = :status LIMIT 1 ")
-    fun getNpSurveyDataByID(status: String): List<NPSurveyWithNames>
+    @Query("SELECT * FROM NPSurvey WHERE id = :id LIMIT 1 ")
+    fun getNpSurveyDataByID(id: String): List<NPSurveyWithNames>
 
     @Query("SELECT * FROM AddPlacesData Where status =:status AND sync_status =:type")
     fun getAllPlaces(status: String, type: String): MutableList<AddPlaceRequest>
