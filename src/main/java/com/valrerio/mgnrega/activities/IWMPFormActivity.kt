@@ -745,7 +745,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -784,7 +784,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -823,7 +823,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -861,7 +861,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -901,7 +901,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -939,7 +939,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -999,7 +999,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1038,7 +1038,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1078,7 +1078,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1123,7 +1123,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1162,7 +1162,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1198,7 +1198,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1243,7 +1243,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1276,7 +1276,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1309,7 +1309,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1369,7 +1369,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1409,7 +1409,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }
@@ -1442,7 +1442,7 @@ class IWMPFormActivity : AppCompatActivity() ,MyLocationCallback{
                         inputValue = "",
                         isDropdown = true,
                         options = siteStatusOptions,
-                        fieldType2= FieldType.DROPDOWN
+                        kind= FieldType.DROPDOWN
                     )
                 )
             }

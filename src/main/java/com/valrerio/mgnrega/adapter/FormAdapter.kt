@@ -41,11 +41,11 @@ class FormAdapter(private val fieldList: List<FormField>) :
     }
 
     /**
-     * The view type comes only from fieldType2, and every FieldType maps to its own layout in
+     * The view type comes only from kind, and every FieldType maps to its own layout in
      * onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (fieldList[position].fieldType2) {
+        return when (fieldList[position].kind) {
             FieldType.TEXT -> TYPE_TEXT
             FieldType.DROPDOWN -> TYPE_DROPDOWN
         }

@@ -1,7 +1,7 @@
 package com.valrerio.mgnrega.model
 
 /**
- * FormField.fieldType2 defaults to TEXT; DROPDOWN pairs with FormField.options, which may be null.
+ * FormField.kind defaults to TEXT; DROPDOWN pairs with FormField.options, which may be null.
  */
 enum class FieldType {
     TEXT,

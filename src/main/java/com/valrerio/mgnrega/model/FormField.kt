@@ -13,5 +13,5 @@ data class FormField(
     val editable: Boolean = true,
     val isDropdown: Boolean = false,
     var options: List<DropdownOption>? = null,
-    val fieldType2: FieldType = FieldType.TEXT
+    val kind: FieldType = FieldType.TEXT
 )
