@@ -11,7 +11,7 @@ import com.valrerio.mgnrega.utils.Utility
  */
 suspend fun fetchJobCardDetails(jobCardNumber:String,activity: PendingGTFormActivity){
     try {
-        val response=RetrofitInstance.apiService3.getJobCardDetails("e55e61011dd8002cf65279fd8d7f302aa2d107ddf1b80859c7b0d612e4ee23f2fdb6ec5d0cb59e5a7006eebc5e999d8aa77d2ad1dd01404c3916f5e64cd376a9","1d9364cd43bfd10e2f7e75323ad5280c8d3e217196994350290b8e30b7443505970168404b944f3860085fc0cc8fab3af2ddf15dd2f9ed5ce07bc96b037ee45a",jobCardNumber)
+        val response=RetrofitInstance.nregaApiService.getJobCardDetails("e55e61011dd8002cf65279fd8d7f302aa2d107ddf1b80859c7b0d612e4ee23f2fdb6ec5d0cb59e5a7006eebc5e999d8aa77d2ad1dd01404c3916f5e64cd376a9","1d9364cd43bfd10e2f7e75323ad5280c8d3e217196994350290b8e30b7443505970168404b944f3860085fc0cc8fab3af2ddf15dd2f9ed5ce07bc96b037ee45a",jobCardNumber)
         Utility.hideProgress(false, activity)
         if (response.isSuccessful&&response.body()!=null){
             val response=response.body()!!

@@ -183,7 +183,7 @@ class KhasraDetailsGTActivity : AppCompatActivity() {
 
         Utility.showProgress(true, this@KhasraDetailsGTActivity, getString(R.string.fetching_khasra_data))
 
-        RetrofitInstance.apiService1.getPlantationData(fsamagraId)
+        RetrofitInstance.khasraApiService.getPlantationData(fsamagraId)
             .enqueue(object : Callback<PlantationResponse> {
                 override fun onResponse(
                     call: Call<PlantationResponse>,

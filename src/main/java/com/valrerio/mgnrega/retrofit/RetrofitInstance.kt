@@ -53,7 +53,7 @@ object RetrofitInstance {
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()
-    val retrofit1: Retrofit = Retrofit.Builder()
+    val khasraRetrofit: Retrofit = Retrofit.Builder()
         .baseUrl(serverUrl(Base_URL_khasra))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
@@ -67,7 +67,7 @@ object RetrofitInstance {
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()
-    val retrofit3: Retrofit = Retrofit.Builder()
+    val nregaRetrofit: Retrofit = Retrofit.Builder()
         .baseUrl(serverUrl(BASE_URL2))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
@@ -76,7 +76,7 @@ object RetrofitInstance {
      * create returns a proxy. Every instance is built on first access to this object.
      */
     val apiService: ApiService = retrofit.create(ApiService::class.java)
-    val apiService1: ApiService = retrofit1.create(ApiService::class.java)
+    val khasraApiService: ApiService = khasraRetrofit.create(ApiService::class.java)
     val apiService2: ApiService = retrofit2.create(ApiService::class.java)
-    val apiService3: ApiService = retrofit3.create(ApiService::class.java)
+    val nregaApiService: ApiService = nregaRetrofit.create(ApiService::class.java)
 }
