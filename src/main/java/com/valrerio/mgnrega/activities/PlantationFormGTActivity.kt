@@ -320,7 +320,7 @@ class PlantationFormGTActivity : AppCompatActivity(), OnMapReadyCallback, MyLoca
         if (!Utility.validateMobileNo(this, binding.edtNumber) || !Utility.validateOtpEditText(this, binding.edtOTP)) return
         Utility.showProgress(true, this, getString(R.string.please_wait))
         val request = VfOtpRequestGT(binding.edtNumber.text.toString().trim(), binding.edtOTP.text.toString().trim(), userId)
-        RetrofitInstance.apiService.VerifyOTPGT(request).enqueue(object : Callback<VfOtpResponseGT> {
+        RetrofitInstance.apiService.verifyOTPGT(request).enqueue(object : Callback<VfOtpResponseGT> {
             override fun onResponse(call: Call<VfOtpResponseGT>, response: Response<VfOtpResponseGT>) {
                 Utility.hideProgress(false, this@PlantationFormGTActivity)
                 val body = response.body()

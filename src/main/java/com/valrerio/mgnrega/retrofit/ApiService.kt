@@ -225,7 +225,7 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("SLRM/Verify_OTP_SLRM")
-    fun VerifyOTPGT(@Body request: VfOtpRequestGT): Call<VfOtpResponseGT>
+    fun verifyOTPGT(@Body request: VfOtpRequestGT): Call<VfOtpResponseGT>
 
 
     @POST("IWMP/Get_pmksy_sites")
@@ -237,75 +237,75 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_plantation")
-    fun submitPlantation(@Body request: PlantationRequest): Call<okhttp3.ResponseBody>
+    fun submitPlantation(@Body request: PlantationRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_farm_pond")
-    fun submitFarmPond(@Body request: FarmPondRequest): Call<okhttp3.ResponseBody>
+    fun submitFarmPond(@Body request: FarmPondRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_bore_well_recharge")
-    fun submitBorewellRecharge(@Body request: BorewellRechargeRequest): Call<okhttp3.ResponseBody>
+    fun submitBorewellRecharge(@Body request: BorewellRechargeRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_countrour_trench")
-    fun submitContourTrench(@Body request: ContourTrenchRequest): Call<okhttp3.ResponseBody>
+    fun submitContourTrench(@Body request: ContourTrenchRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_cpt_fencing_plantation")
-    fun submitCptFencingPlantation(@Body request: CptFencingPlantationRequest): Call<okhttp3.ResponseBody>
+    fun submitCptFencingPlantation(@Body request: CptFencingPlantationRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_dam")
-    fun submitMasonaryDam(@Body request: MasonaryDamRequest): Call<okhttp3.ResponseBody>
+    fun submitMasonaryDam(@Body request: MasonaryDamRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_recharge_shaft")
-    fun submitRechargeShaft(@Body request: RechargeShaftRequest): Call<okhttp3.ResponseBody>
+    fun submitRechargeShaft(@Body request: RechargeShaftRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_amrit_sarover")
-    fun submitAmritSarovar(@Body request: AmritSarovarRequest): Call<okhttp3.ResponseBody>
+    fun submitAmritSarovar(@Body request: AmritSarovarRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_gabian_structure")
-    fun submitGabianStructure(@Body request: GabianStructureRequest): Call<okhttp3.ResponseBody>
+    fun submitGabianStructure(@Body request: GabianStructureRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_prod_fisheries")
-    fun submitFisheries(@Body request: FisheriesRequest): Call<okhttp3.ResponseBody>
+    fun submitFisheries(@Body request: FisheriesRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_prod_fpo")
-    fun submitFPO(@Body request: FPORequest): Call<okhttp3.ResponseBody>
+    fun submitFPO(@Body request: FPORequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_prod_goatry")
-    fun submitGoatry(@Body request: GoatryRequest): Call<okhttp3.ResponseBody>
+    fun submitGoatry(@Body request: GoatryRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_prod_vegetable")
-    fun submitVegetableProduction(@Body request: VegetableProductionRequest): Call<okhttp3.ResponseBody>
+    fun submitVegetableProduction(@Body request: VegetableProductionRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_prod_poultry")
-    fun submitPoultry(@Body request: PoultryRequest): Call<okhttp3.ResponseBody>
+    fun submitPoultry(@Body request: PoultryRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_prod_plantation")
-    fun submitPrivatePlantation(@Body request: PrivatePlantationRequest): Call<okhttp3.ResponseBody>
+    fun submitPrivatePlantation(@Body request: PrivatePlantationRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_prod_other")
-    fun submitOtherActivity(@Body request: OtherActivityRequest): Call<okhttp3.ResponseBody>
+    fun submitOtherActivity(@Body request: OtherActivityRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_tank_other")
-    fun submitTankOther(@Body request: TankOtherRequest): Call<okhttp3.ResponseBody>
+    fun submitTankOther(@Body request: TankOtherRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("IWMP/Insert_iwmp_nrm_dug_well_recharge")
-    fun submitDugwellRecharge(@Body request: DugwellRechargeRequest): Call<okhttp3.ResponseBody>
+    fun submitDugwellRecharge(@Body request: DugwellRechargeRequest): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("AOI/Get_Category")
@@ -356,7 +356,7 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("Survey/UpdateSurveyData")
-    fun UpdateSurvey(@Body request: RequestBody): Call<InsertSurveyResponse>
+    fun updateSurvey(@Body request: RequestBody): Call<InsertSurveyResponse>
 
 
 }
