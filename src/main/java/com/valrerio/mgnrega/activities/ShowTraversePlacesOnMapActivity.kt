@@ -83,7 +83,7 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
         userPreferences?.let {
             binding.data = it
             mobileToken = it.mobiletoken
-            PreferenceUtils.setUserIdd(it.userId.toString())
+            PreferenceUtils.userIdd = it.userId.toString()
             distCode = it.distCd
         }
 
@@ -102,7 +102,7 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
 
             val request = NpPlacesHistoryRequest(
                 token = mobileToken ?: "",
-                userId = PreferenceUtils.getUserIdd() ?: "",
+                userId = PreferenceUtils.userIdd,
                 distCd = distCode ?: "",
                 purposeId = purposeId
             )
@@ -151,7 +151,7 @@ class ShowTraversePlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback 
         if (!mobileToken.isNullOrEmpty()) {
             val request = NpPlacesHistoryRequest(
                 token = mobileToken ?: "",
-                userId = PreferenceUtils.getUserIdd() ?: "",
+                userId = PreferenceUtils.userIdd,
                 distCd = distCode ?: "",
                 purposeId = purposeId
             )

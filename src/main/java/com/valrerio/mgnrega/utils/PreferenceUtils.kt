@@ -68,10 +68,7 @@ class PreferenceUtils(context: Context) {
          * This is taken from userId only once. With no stored id, userId is 0 and this is "0".
          * Reassigning userId later leaves this unchanged.
          */
-        @get:JvmName("userIddValue") @set:JvmName("userIddValue")
         var userIdd: String = userId.toString()
-        fun getUserIdd(): String = userIdd
-        fun setUserIdd(value: String) { userIdd = value }
 
 
 
