@@ -10,7 +10,7 @@ data class DistrictGT(
     @SerializedName("district_id")
     val id: Int,
     @SerializedName("district_code")
-    val encd: String,  // JSON has "district_code"
+    val districtCode: String,  // JSON has "district_code"
     @SerializedName("district_name_en")
     val name: String,  // JSON has "district_name_en"
     @SerializedName("district_short_name_en")
