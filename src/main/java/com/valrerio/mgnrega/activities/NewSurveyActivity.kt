@@ -1040,7 +1040,7 @@ class NewSurveyActivity : AppCompatActivity(), View.OnClickListener, MyLocationC
                 userId = userIdd, updateBy = userIdd, scrujanId = ""
             )
 
-        surveyDatabase.surveyDao().insertAll(survey)
+        surveyDatabase.surveyDao().insert(survey)
     }
 
     private fun isValidExpenditure(): Boolean {

@@ -15,7 +15,7 @@ import com.valrerio.mgnrega.model.PlacesOnRouteData
 interface SurveyDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(data: SurveyEntity)
+    fun insert(data: SurveyEntity)
 
     @Query("SELECT * FROM SurveyData")
     fun getAllSurveys(): MutableList<SurveyEntity>
