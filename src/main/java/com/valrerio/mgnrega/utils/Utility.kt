@@ -1074,14 +1074,14 @@ class Utility private constructor() {
         fun isValidMobileNumber(et: EditText): Boolean {
             // Trimming by <= ' ' also strips control characters. A valid number clears any earlier
             // error.
-            val str = et.getText().toString().trim { it <= ' ' }
-            if (str.isEmpty()) {
+            val mobileNo = et.text.toString().trim { it <= ' ' }
+            if (mobileNo.isEmpty()) {
                 et.error = "Mobile number is required"
                 et.requestFocus()
                 return false
             }
 
-            if (str.length != 10) {
+            if (mobileNo.length != 10) {
                 et.error = "Mobile number should contain exactly 10 digits"
                 et.requestFocus()
                 return false
