@@ -102,8 +102,7 @@ object MapUtils {
         val defaultPosition = CameraPosition(LatLng(23.2599, 77.4126), 0f, 0f, 0f)
         // newLatLngBounds with no map size needs the map view to be laid out already; otherwise
         // moveCamera throws IllegalStateException.
-        val mpCameraUpdate = CameraUpdateFactory.newLatLngBounds(mpBounds, 0)
-        googleMap.moveCamera(mpCameraUpdate)
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(mpBounds, 0))
     }
 
 }
